@@ -1,0 +1,28 @@
+package advert.callbacks
+
+import android.app.Activity
+import app.ad.listener.AdListener
+import com.cb.advert.db.AdvertType
+
+/**
+ * Both placement and listener are nullable, so implementations must handle a missing ad id or no
+ * callback.
+ */
+interface AdvertDelegate {
+    fun getPlacementId(networkType: Int): String?
+    fun getAdvertType(networkId: String): AdvertType
+    fun showSplash(activity: Activity)
+
+    fun showAd(placement: String?, activity: Activity, listener: AdListener?)
+
+    fun preloadAd(activity: Activity)
+
+    fun showRewardedAd(
+        activity: Activity,
+        onLoaded: (success: Boolean) -> Unit,
+        onFallback: () -> Unit,
+    )
+
+    fun loadInterstitial(activity: Activity)
+    fun isAllowed(placement: String?): Boolean
+}

@@ -1,0 +1,36 @@
+package androidx.media3.session;
+
+import android.view.Surface;
+
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * The captured value is a Surface for accept, a PlayerInfo for invoke and a DeviceInfo for run.
+ * Calling a method that does not match it throws ClassCastException, while a null Surface passes
+ * the cast.
+ */
+public final class w0_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask, Consumer {
+    public final Object b;
+
+    public w0_2(Object target) {
+        this.b = target;
+    }
+
+    @Override // androidx.media3.common.util.Consumer
+    public final void accept(Object player) {
+        MediaSessionStub.l((Surface) this.b, (PlayerWrapper) player);
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object listener) {
+        MediaControllerImplBase.O0((PlayerInfo) this.b, (Player.Listener) listener);
+    }
+
+    @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
+    public final void run(MediaSession.ControllerCb controllerCb, int i) {
+        MediaSessionImpl.PlayerListener.v((DeviceInfo) this.b, controllerCb, i);
+    }
+}

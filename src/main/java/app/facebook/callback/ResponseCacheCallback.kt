@@ -1,0 +1,33 @@
+package app.facebook.callback
+
+import com.facebook.GraphRequest
+import graph.GraphResult
+
+/**
+ * Facebook回调类
+ */
+class ResponseCacheCallback(
+    callback: com.facebook.b_2, val cacheKey: String
+) :
+    GraphRequest.b_2 {
+
+    val callback: GraphUtils.ResultCallback = callback
+
+    /**
+     * On error only onFailure runs; otherwise the JSON is cached under cacheKey before onSuccess,
+     * and a null body throws instead.
+     */
+    override fun a(response: GraphResult) {
+        val err = response.error
+        if (err != null) {
+            callback.onFailure(err.c)
+        } else {
+            // 缓存响应数据后回调
+            ResponseCache.cache.put(
+                cacheKey,
+                checkNotNull(response.jsonObject)
+            )
+            callback.onSuccess(response.jsonObject)
+        }
+    }
+}

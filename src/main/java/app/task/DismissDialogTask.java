@@ -1,0 +1,44 @@
+package app.task;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.inmobi.unifiedId.InMobiUnifiedIdService;
+
+import dialog.DialogHolder;
+
+public final class DismissDialogTask implements Runnable {
+    public final int kind;
+
+    public DismissDialogTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override public final void run() {
+        switch (kind) {
+            case 0: {
+                try {
+                    // Cleared before the dismiss, so it is reset even if dismissing throws.
+                    DialogHolder.pendingTag = "";
+                    DialogFragment dialog = DialogHolder.currentDialog;
+                    int hasDialog = (dialog != null) ? 1 : 0;
+                    // currentDialog is cleared only when one was set. dismissAllowingStateLoss
+                    // avoids the exception thrown after state has been saved.
+                    if (hasDialog != 0) {
+                        if (dialog != null) {
+                            dialog.dismissAllowingStateLoss();
+                        }
+                        DialogHolder.currentDialog = null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            // Any kind other than 0.
+            default: {
+                InMobiUnifiedIdService.a();
+                return;
+            }
+        }
+    }
+}

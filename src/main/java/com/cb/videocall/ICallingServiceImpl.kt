@@ -1,0 +1,61 @@
+package com.cb.videocall
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import common.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cb.router.service.ICallingService
+import com.cb.videocall.service.SuspendCallService
+import util.ServiceUtils
+
+@Route(path = "/call/service")
+class ICallingServiceImpl : ICallingService {
+
+    override fun init(context: Context?) {
+    }
+
+    override fun call(source: String, remark: String?) {
+        // New calls are refused with a toast while a call is minimized.
+        if (!CallMiniHelper.isMinimized) {
+            CommonCallManager.Accessor.get().startCall(remark, source)
+        } else {
+            ToastUtils.getInstance().show(0, "unable to call")
+        }
+    }
+
+    override fun fromFcmPush(remoteId: String) {
+        CommonCallManager.Accessor.get().handleFcmPush(remoteId)
+    }
+
+    override fun isCalling(): Boolean {
+        return CommonCallManager.Accessor.get().isInCall()
+    }
+
+    override fun stopCallService(context: Context?) {
+        // No-op for a null context or when SuspendCallService is not running.
+        if (context != null && ServiceUtils.isServiceRunning(context, SuspendCallService::class.java.name)) {
+            context.stopService(Intent(context, SuspendCallService::class.java))
+        }
+    }
+
+    override fun finishCallWithReason(reason: String, force: Boolean) {
+        CommonCallManager.Accessor.get().endCall(reason, force)
+    }
+
+    override fun finishMiniCall() {
+        val isMinimized = CallMiniHelper.isMinimized
+        Log.d("[ CallManager ] ", "finishCall: ")
+        // Minimized state and suspend view are cleared before hanging up; the value setter needs
+        // the main thread.
+        CallMiniHelper.isMinimized = false
+        CallMiniHelper.getShowSuspendView().value = false
+        // hangUp runs only while a call is active.
+        if (CommonCallManager.Accessor.get().isInCall()) {
+            CommonCallManager.Accessor.get().hangUp()
+        }
+
+    }
+
+
+}
