@@ -16,8 +16,8 @@ import com.google.android.gms.internal.play_billing.zzfm;
 import com.google.android.gms.internal.play_billing.zzfy;
 import com.google.android.gms.internal.play_billing.zzfz;
 
-import common.LocationProvider;
-import common.ServiceUtils;
+import sa.LocationHelper;
+import sa.ServiceUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -112,7 +112,7 @@ public final class EventLogger {
             }
 
             ((JSONObject) payload).put("carrier", operator);
-            ((JSONObject) payload).put("location", LocationProvider.getInstance().getLocation());
+            ((JSONObject) payload).put("location", LocationHelper.getInstance().getLocation());
             ((JSONObject) payload).put("ad_id", AttributionStore.instance.prefs.getString("advertiser_id", ""));
             ((JSONObject) payload).put("adjust_id", AttributionStore.instance.getAdjustId());
             ((JSONObject) payload).put("af_id", AttributionStore.instance.prefs.getString("apps_flyer_id", ""));

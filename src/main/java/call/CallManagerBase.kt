@@ -40,30 +40,30 @@ open class CallManagerBase : ResultCallback {
         when (state) {
             // sending a local invitation
             5137 -> {
-                CallManager.showMessage(manager.getContext().getString(R.string.call_failure_reason, reason))
+                CallManager.showToast(manager.getContext().getString(R.string.call_failure_reason, reason))
                 Log.i("[ CallManager ]","sendLocalInvitation onFailure:${reason}")
 
                 // A failed invitation ends the call, while the other failures below keep it open
                 // and call aboutCallBtn(true). If uiCallback is null, that call is skipped.
-                manager.endCall( "发送邀请信令失败", false)
+                manager.exitCall( "发送邀请信令失败", false)
             }
             // accepting a remote invitation
             5171 -> {
-                CallManager.showMessage(manager.getContext().getString(R.string.answer_failure_reason, reason))
+                CallManager.showToast(manager.getContext().getString(R.string.answer_failure_reason, reason))
                 Log.i("[ CallManager ]","acceptRemoteInvitation onFailure:${reason}")
-                manager.uiCallback?.aboutCallBtn(true)
+                manager.callUi?.aboutCallBtn(true)
             }
             // cancelling a local invitation
             5154 -> {
-                CallManager.showMessage(manager.getContext().getString(R.string.cancel_call_failure_reason, reason))
+                CallManager.showToast(manager.getContext().getString(R.string.cancel_call_failure_reason, reason))
                 Log.i("[ CallManager ]","cancelLocalInvitation onFailure:${reason}")
-                manager.uiCallback?.aboutCallBtn(true)
+                manager.callUi?.aboutCallBtn(true)
             }
             // refusing a remote invitation
             5188 -> {
-                CallManager.showMessage(manager.getContext().getString(R.string.refuse_call_failure_reason, reason))
+                CallManager.showToast(manager.getContext().getString(R.string.refuse_call_failure_reason, reason))
                 Log.i("[ CallManager ]","refusedRemoteInvitation onFailure:${reason}")
-                manager.uiCallback?.aboutCallBtn(true)
+                manager.callUi?.aboutCallBtn(true)
             }
         }
     }

@@ -1,13 +1,13 @@
 package advert.callbacks
 
-import app.http.ResponseObserver
+import observer.ResponseObserver
 import com.cb.advert.AdvertFactory
 import com.cb.http.BaseResponse
 
 class AdCallObserver(
     private val placement: String,
-    private val onSuccess: () -> Unit,
-    private val onError: () -> Unit
+    private val onSuccess: (() -> Unit)?,
+    private val onError: (() -> Unit)?
 ) : ResponseObserver<Any>(null) {
     private val eventName: String = "ad_call"
 

@@ -4,11 +4,11 @@ package advert.callbacks
  * Fields start as empty strings and zero revenue until filled.
  */
 class AdInfo {
-    var adId: String? = ""
-    var adUnit: String? = ""
+    var countryCode: String? = ""
     var networkName: String? = ""
-    var format: String? = ""
+    var currency: String? = ""
+    var adFormat: String? = ""
     var revenue = 0.0
-    var placement: String? = ""
-    var creativeId: String? = ""
+    var placementId: String? = ""
+    var adUnitId: String? = ""
 }

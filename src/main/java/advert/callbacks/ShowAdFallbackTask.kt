@@ -6,7 +6,7 @@ import com.cb.advert.AdvertFactory
 class ShowAdFallbackTask(
     private val adId: String?,
     private val placement: String,
-    private val onLoaded: () -> Unit,
+    private val onLoaded: (() -> Unit)?,
     private val onFallback: (() -> Unit)?
 ) : Runnable {
     /**
@@ -15,7 +15,7 @@ class ShowAdFallbackTask(
      */
     override fun run() {
         ActivityStack.instance.topActivity()?.let { act ->
-            AdvertFactory.advert.showAd(adId, act, AdvertFactory.PlacementAdListener(placement, onLoaded))
+            AdvertFactory.getAdvert().showAd(adId, act, AdvertFactory.PlacementAdListener(placement, onLoaded))
         } ?: onFallback?.invoke()
     }
 }

@@ -5,7 +5,7 @@ import com.cb.advert.AdvertFactory
 
 class ShowAdTask(
     private val showNow: Boolean,
-    private val adConfig: AdvertFactory.ShowCallback?,
+    private val adConfig: AdvertFactory.AdEventListener?,
     private val placement: String,
     private val adId: String?,
     private val onFallback: (() -> Unit)?
@@ -19,7 +19,7 @@ class ShowAdTask(
         if (showNow && activity != null) {
             // Set before showAd so the callback carries this placement.
             adConfig?.placement = placement
-            AdvertFactory.advert.showAd(adId, activity, adConfig)
+            AdvertFactory.getAdvert().showAd(adId, activity, adConfig)
         } else {
             onFallback?.invoke()
         }

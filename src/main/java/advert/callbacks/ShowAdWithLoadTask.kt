@@ -7,7 +7,7 @@ class ShowAdWithLoadTask(
     private val showNow: Boolean,
     private val adId: String?,
     private val placement: String,
-    private val onLoaded: () -> Unit,
+    private val onLoaded: (() -> Unit)?,
     private val onFallback: (() -> Unit)?
 ) : Runnable {
     /**
@@ -17,7 +17,7 @@ class ShowAdWithLoadTask(
         val activity = ActivityStack.instance.topActivity()
         if (showNow && activity != null) {
             // Wraps onLoaded in a new PlacementAdListener rather than reusing a caller's listener.
-            AdvertFactory.advert.showAd(adId, activity, AdvertFactory.PlacementAdListener(placement, onLoaded))
+            AdvertFactory.getAdvert().showAd(adId, activity, AdvertFactory.PlacementAdListener(placement, onLoaded))
         } else {
             onFallback?.invoke()
         }

@@ -21,7 +21,7 @@ class ShowCoinsAdTask(
         // given.
         if (showNow && activity != null) {
             listener?.placement = placement
-            AdvertFactory.advert.showAd(adId, activity, listener)
+            AdvertFactory.getAdvert().showAd(adId, activity, listener)
         } else {
             onFallback?.invoke()
         }

@@ -41,8 +41,8 @@ class ActivityClickListener(val target: Any?, val kind: Int) : View.OnClickListe
                 // The provider closes the day box first, then the listener gets onDismiss before
                 // onClose. With no listener, only the provider call runs.
                 SignServiceProvider.dismissDayBoxDialog()
-                dialog.dayBoxListener?.onDismiss()
-                dialog.dayBoxListener?.onClose()
+                dialog.listener?.onDismiss()
+                dialog.listener?.onClose()
             }
             7 -> SuperLikeDialog.onViewClick(target as SuperLikeDialog, v)
             8 -> LoginsActivity.onViewClick(target as LoginsActivity, v)

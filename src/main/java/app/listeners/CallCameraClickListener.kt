@@ -22,8 +22,8 @@ class CallCameraClickListener(val kind: Int, val target: Any, val extra: Any) : 
             1 -> {
                 val holder = target as CallActivity.CallingHolder
                 val activity = extra as CallActivity
-                val callManager = CommonCallManager.instance
-                val uid = callManager.getPeerUid()
+                val callManager = CommonCallManager.get()
+                val uid = callManager.anchorId
                 // The selected state means the camera is closed; it flips on every click and picks
                 // both the branch and the label below.
                 v.isSelected = !v.isSelected
@@ -45,14 +45,14 @@ class CallCameraClickListener(val kind: Int, val target: Any, val extra: Any) : 
                     } else {
                         callManager.getCalleeUid()
                     }
-                    callManager.uiCallback?.setupLocalView(localUid?.toInt()!!)
+                    callManager.callUi?.setupLocalView(localUid?.toInt()!!)
                 }
                 // 通过资源Id获取文字
                 val labelText = activity.getString(
                     if (v.isSelected) R.string.user_close_camera else R.string.user_open_camera
                 )
                 // The peer is told only once the call is connected.
-                if (CommonCallManager.instance.isCallConnected()) {
+                if (CommonCallManager.get().isCallConnected()) {
                     activity.getPresenter()?.sendToastMessageText(labelText, uid)
                 }
             }

@@ -28,7 +28,7 @@ class CallMessageClickListener(val kind: Int, val target: Any, val extra: Any) :
                 val holder = target as CallActivity.CallingHolder
                 val activity = extra as CallActivity
                 val value = holder.binding?.etMessageInput?.text?.toString()
-                activity.getPresenter()?.sendTextMessage(value, CommonCallManager.instance.getPeerUid())
+                activity.getPresenter()?.sendTextMessage(value, CommonCallManager.get().anchorId)
                 // The input is cleared even when no presenter was there to send.
                 holder.binding?.etMessageInput?.setText("")
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 
-import dialog.DialogHolder;
+import unnamed.LoadingHelper;
 
 public final class DismissDialogTask implements Runnable {
     public final int kind;
@@ -18,8 +18,8 @@ public final class DismissDialogTask implements Runnable {
             case 0: {
                 try {
                     // Cleared before the dismiss, so it is reset even if dismissing throws.
-                    DialogHolder.pendingTag = "";
-                    DialogFragment dialog = DialogHolder.currentDialog;
+                    LoadingHelper.message = "";
+                    DialogFragment dialog = LoadingHelper.dialog;
                     int hasDialog = (dialog != null) ? 1 : 0;
                     // currentDialog is cleared only when one was set. dismissAllowingStateLoss
                     // avoids the exception thrown after state has been saved.
@@ -27,7 +27,7 @@ public final class DismissDialogTask implements Runnable {
                         if (dialog != null) {
                             dialog.dismissAllowingStateLoss();
                         }
-                        DialogHolder.currentDialog = null;
+                        LoadingHelper.dialog = null;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package call.bean
 
-import model.CallRecord
+import signaling.RemoteInvitation as CallRecord
 import model.ExtraInfo
 import com.net.httpworker.entity.CallBaseInfo
 import com.net.httpworker.entity.anchor.AnchorData

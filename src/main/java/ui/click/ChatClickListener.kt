@@ -24,8 +24,8 @@ import com.cb.storeui.dialog.VipChargeWillingnessDialog
 import com.cb.videocall.CommonCallManager
 import io.reactivex.disposables.Disposable
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView
-import observer.AgreeCallObserver
-import request.RequestBodyBuilder
+import app.call.callback.AgreeCallCallback as AgreeCallObserver
+import billing.EventLogger as RequestBodyBuilder
 
 /**
  * Owner must match kind; a mismatch throws ClassCastException when clicked.
@@ -51,7 +51,7 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                 // Closing the daily box runs three steps in order: dismiss, notify the optional
                 // close listener, then log close_daily_box to each analytics service that exists.
                 SignServiceProvider.dismissDayBoxDialog()
-                val listener = owner.closeListener
+                val listener = owner.listener
                 listener?.onClose()
                 Analytics.thinkingAnalytics?.track("close_daily_box", null)
                 Analytics.firebaseAnalytics?.logEvent("close_daily_box", null)
@@ -74,8 +74,8 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                     // The button is switched off first; the blocked paths below switch it back on
                     // with true.
                     owner.aboutCallBtn(false)
-                    owner.paySource = "accept_call"
-                    val manager = CommonCallManager.instance
+                    owner.setPaySource("accept_call")
+                    val manager = CommonCallManager.get()
                     val callInfo = manager.callInfo
                     // Strategy calls skip the channel and answer checks below. Their pending
                     // story_user_not_operation entry is disposed before accepting.
@@ -85,30 +85,30 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                         disposable?.dispose()
                         manager.acceptCall(manager.getCallParams(), "strategy_call")
                     } else {
-                        val channel = manager.channelName
+                        val channel = manager.currentChannel()
                         // With a null or empty channel name the call is cancelled and finished
                         // instead of accepted.
                         if (channel.isNullOrEmpty()) {
                             manager.cancelCall()
-                            manager.finishCall("agreeCall(),channel is null", false)
+                            manager.exitCall("agreeCall(),channel is null", false)
                         } else {
                             // Both checks leave the call unaccepted and re-enable the button; only
                             // cannotAnswer shows a toast.
                             if (manager.cannotAnswer()) {
                                 CallManager.showToast(manager.getContext().getString(R.string.not_answer))
-                                manager.callView?.aboutCallBtn(true)
+                                manager.callUi?.aboutCallBtn(true)
                             } else if (manager.failsCheck(manager.checkList.value)) {
-                                manager.callView?.aboutCallBtn(true)
+                                manager.callUi?.aboutCallBtn(true)
                             } else {
                                 val intent = android.support.v4.media.session.b_2.a("source", 18)
-                                val model = manager.getCallModel()
-                                val channelName = manager.channelName
+                                val model = manager.callModel()
+                                val channelName = manager.currentChannel()
                                 val observer = AgreeCallObserver(intent, manager)
                                 val rspBody = RequestBodyBuilder()
                                 rspBody.putPayload(channelName, "channel_name")
                                 // The accept request sends the channel name under channel_name.
                                 // AgreeCallObserver receives the response.
-                                val body = model.getApi().agreeCall(rspBody.buildRequestBody())
+                                val body = model.api().acceptCall(rspBody.buildRequestBody())
                                 model.execute(body, model.disposables, observer)
                             }
                         }

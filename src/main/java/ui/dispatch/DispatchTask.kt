@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package ui.dispatch
 
-import coroutines.CancellableContinuation
-import coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.android.a_2
 
 class DispatchTask(
@@ -14,5 +17,6 @@ class DispatchTask(
     /**
      * resumeUndispatched resumes the continuation in place, on the thread running this task.
      */
-    override fun run() = target.resumeUndispatched(context, Unit)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun run() = with(target) { this@DispatchTask.context.resumeUndispatched(Unit) }
 }

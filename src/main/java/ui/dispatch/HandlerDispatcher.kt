@@ -1,7 +1,7 @@
 package ui.dispatch
 
-import coroutines.DisposableHandle
-import coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.e_2
 import kotlin.coroutines.CoroutineContext
 

@@ -15,7 +15,7 @@ import com.cb.advert.R;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.media.picker.ActivityStack;
-import concurrency.ThreadPools;
+import ma.ThreadPools;
 import util.DimensionUtil;
 
 import io.reactivex.Observable;

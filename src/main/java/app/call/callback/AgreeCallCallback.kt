@@ -27,7 +27,7 @@ class AgreeCallCallback(
 		if (response != null && response.isSuccess) {
 			val data = response.data
 			callManager.state = 5171
-			callManager.callInfo?.setBaseInfo(data)
+			callManager.callInfo?.copyFrom(data)
 			val rtmSignalManager = callManager.rtmSignalManager
 			// Nothing is accepted when rtmSignalManager is null. prepare() runs before the RTM
 			// call manager is fetched.
@@ -35,7 +35,7 @@ class AgreeCallCallback(
 				val callRecord = callManager.callInfo?.callRecord
 				rtmSignalManager.prepare()
 				val rtmCallManager = RtmCallSignalManager.getCallManager()
-				rtmCallManager?.acceptRemoteInvitation(callRecord?.invitation, AcceptInvitationCallback(callManager))
+				rtmCallManager?.acceptRemoteInvitation(callRecord, AcceptInvitationCallback(callManager))
 			}
 			callManager.trackEvent("accept_call")
 		} else {
@@ -44,7 +44,7 @@ class AgreeCallCallback(
 			if (response?.errorCode == "6015") {
 				callManager.exitCall("同意接口失败:" + response?.errorCode,
 					false)
-				CallManager.showToast(callManager.context()
+				CallManager.showToast(callManager.getContext()
 					.getString(R.string.the_other_busy))
 			}
 			val callUi = callManager.callUi
@@ -60,6 +60,6 @@ class AgreeCallCallback(
 		a_2.j(StringBuilder().append("agreeCall:onFailure,"), error?.message, "[ CallManager ]")
 		val callUi = callManager.callUi
 		callUi?.aboutCallBtn(true)
-		CallManager.showToast(callManager.context().getString(R.string.answer_failure_reason, error?.message))
+		CallManager.showToast(callManager.getContext().getString(R.string.answer_failure_reason, error?.message))
 	}
 }

@@ -6,7 +6,7 @@ import message.FakeMessage
 import io.reactivex.functions.Consumer
 
 class FakeMessageConsumer(
-	callManager: CommonCallManager,
+	callManager: CallManager,
 	private val message: FakeMessage?
 ) : Consumer<Long> {
 	private val callManager: CallManager = callManager

@@ -24,7 +24,7 @@ class HeartbeatConsumer(
 					callManager.exitCall("心跳检查,channel为空", true)
 				} else {
 					val callModel = callManager.callModel()
-					callModel.request(callModel.api().checkChannelCall(channel), callModel.disposables, CallStateCallback(callManager, channel))
+					callModel.execute(callModel.api().getCallState(channel), callModel.disposables, CallStateCallback(callManager, channel))
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import com.cb.videocall.CommonCallManager
 import observer.ResponseObserver
 
 class RefuseCallCallback(
-	private val callManager: CommonCallManager
+	private val callManager: CallManager
 ) : ResponseObserver<Any?>(null) {
 	override fun onSuccess(response: BaseResponse<Any?>?) {
 		a_2.j(StringBuilder().append("refusedCall:success,"), response?.errorCode, "[ CallManager ]")
@@ -24,13 +24,13 @@ class RefuseCallCallback(
 			if (rtmSignalManager != null) {
 				rtmSignalManager.prepare()
 				val rtmCallManager = RtmCallSignalManager.getCallManager()
-				rtmCallManager?.refuseRemoteInvitation(callRecord?.invitation, RefuseInvitationCallback(callManager))
+				rtmCallManager?.refuseRemoteInvitation(callRecord, RefuseInvitationCallback(callManager))
 			}
 			callManager.trackEvent("refuse_call")
 		} else {
 			// A rejected refusal shows the server's message and calls aboutCallBtn(true), as
 			// onFailure does.
-			CallManager.showToast(callManager.context().getString(R.string.refuse_call_failure_reason,
+			CallManager.showToast(callManager.getContext().getString(R.string.refuse_call_failure_reason,
 					response?.errorMsg))
 			val callUi = callManager.callUi
 			callUi?.aboutCallBtn(true)
@@ -39,7 +39,7 @@ class RefuseCallCallback(
 
 	override fun onFailure(error: Throwable?) {
 		a_2.j(StringBuilder().append("refusedCall:onFailure,"), error?.message, "[ CallManager ]")
-		CallManager.showToast(callManager.context().getString(R.string.refuse_call_failure_reason, error?.message))
+		CallManager.showToast(callManager.getContext().getString(R.string.refuse_call_failure_reason, error?.message))
 		val callUi = callManager.callUi
 		callUi?.aboutCallBtn(true)
 	}

@@ -1,7 +1,7 @@
 package app.media.picker
 
 import billing.AppConfig
-import session.UserSession
+import user.UserSession
 
 /**
  * Api地址
@@ -14,7 +14,7 @@ object ApiUrls {
     fun ordersUrl(): String {
         // The token is read from the current session on every call, so a URL built before login or
         // logout carries the old token.
-        return "" + AppConfig.apiBaseUrl + "/v1/payment/orders?app_id=" + "${AppConfig.appId}" + "&app_key=" + "${AppConfig.appKey}" + "&token=" + "${UserSession.current().token()}"
+        return "" + AppConfig.apiBaseUrl + "/v1/payment/orders?app_id=" + "${AppConfig.appId}" + "&app_key=" + "${AppConfig.appKey}" + "&token=" + "${UserSession.getInstance().token}"
     }
 
     /**
@@ -25,7 +25,7 @@ object ApiUrls {
     ): String {
         // Parameters are inserted as given: payment, productId and source become payment, id and
         // page_location, e.g. productId "p1" gives &id=p1.
-        return "${AppConfig.h5BaseUrl}/h5/payment/transaction?app_id=${AppConfig.appId}&app_key=${AppConfig.appKey}&token=${UserSession.current().token()}&payment=${payment}&id=$productId&page_location=$source"
+        return "${AppConfig.h5BaseUrl}/h5/payment/transaction?app_id=${AppConfig.appId}&app_key=${AppConfig.appKey}&token=${UserSession.getInstance().token}&payment=${payment}&id=$productId&page_location=$source"
     }
 
     /**
@@ -197,6 +197,6 @@ object ApiUrls {
      */
     fun appendAuthParams(url: String): String {
         // Expects a url without a query string, since the login parameters always start with '?'.
-        return "${url}?app_id=${AppConfig.appId}&app_key=${AppConfig.appKey}&token=${UserSession.current().token()}"
+        return "${url}?app_id=${AppConfig.appId}&app_key=${AppConfig.appKey}&token=${UserSession.getInstance().token}"
     }
 }

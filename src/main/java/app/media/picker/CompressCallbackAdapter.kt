@@ -3,7 +3,7 @@ package app.media.picker
 import android.util.Log
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
-import compress.CompressCallback
+import top.zibin.luban.CompressCallback
 
 /**
  * 图片压缩结果回调

@@ -15,9 +15,9 @@ import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import imageengine.ImageEngineFactory
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import top.zibin.luban.Luban
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 图片视频选择配置类

@@ -5,7 +5,7 @@ import com.cb.base.framework.BaseNoUIPresenter
 import com.cb.http.BaseResponse
 import com.cb.http.model.AdModel
 import com.net.httpworker.entity.ad.ViewConfig
-import observer.BaseObserver
+import observer.ResponseObserver as BaseObserver
 
 class AdPresenter : BaseNoUIPresenter() {
     private val model by lazy { AdModel(lifecycle) }

@@ -8,12 +8,12 @@ import advert.callbacks.AdvertDelegate
 import advert.callbacks.ShowAdFallbackTask
 import advert.callbacks.ShowAdTask
 import advert.callbacks.ShowAdWithLoadTask
-import analytics.AnalyticsManager
+import analytics.Analytics as AnalyticsManager
 import com.cb.advert.db.AdvertType
 import com.cb.http.model.UserModel
 import com.cb.main.SplashActivity
 import com.library.common.handler.ThreadPool
-import listener.AdListener
+import app.ad.listener.AdListener
 
 object AdvertFactory {
 
@@ -162,7 +162,7 @@ object AdvertFactory {
         ))
         // The show runs 400 ms later on ThreadPool. Both callbacks are handed to the task, and the
         // task decides when they fire.
-        ThreadPool.postDelayed(400, ShowAdFallbackTask(placementId, placement, dismissing, callback))
+        ThreadPool.runDelayed(400, ShowAdFallbackTask(placementId, placement, dismissing, callback))
     }
 
     /**
@@ -191,7 +191,7 @@ object AdvertFactory {
             "placement" to placement,
             "ad_if_ready" to allowed
         ))
-        ThreadPool.postDelayed(400, ShowAdTask(allowed, dismissing, placement, placementId, callback))
+        ThreadPool.runDelayed(400, ShowAdTask(allowed, dismissing, placement, placementId, callback))
     }
 
     fun showRewardedInterstitialAd(placement: String, callback: (() -> Unit)?, dismissing: (() -> Unit)? = null) {
@@ -204,7 +204,7 @@ object AdvertFactory {
             "placement" to placement,
             "ad_if_ready" to allowed
         ))
-        ThreadPool.postDelayed(400, ShowAdWithLoadTask(allowed, placementId, placement, dismissing, callback))
+        ThreadPool.runDelayed(400, ShowAdWithLoadTask(allowed, placementId, placement, dismissing, callback))
     }
 
     fun showSplashAd(activity: Activity, splashAdCallBack: SplashActivity.SplashAdCallback?) {

@@ -20,7 +20,7 @@ import com.library.common.handler.ThreadPool
 import com.library.common.tool.GsonUtils
 import com.library.common.user.ConfigCenter
 import com.net.httpworker.entity.ad.TopOnConfig
-import session.UserSession
+import user.UserSession
 import observer.ResponseObserver
 import org.json.JSONException
 import org.json.JSONObject
@@ -220,7 +220,7 @@ class AdvertInitializer : Initializer<Unit> {
                     // The flag is set before posting, so the loop ends after the first match and
                     // onMainActivityReady is posted once.
                     mainActivityFlag.compareAndSet(false, true)
-                    ThreadPool.runOnMain {
+                    ThreadPool.c {
                         onMainActivityReady(it)
                     }
                 }

@@ -16,7 +16,7 @@ import advert.callbacks.InterstitialListener
 import advert.callbacks.RewardedListener
 import app.media.picker.ActivityStack
 import app.media.picker.AppContext
-import listener.AdListener
+import app.ad.listener.AdListener
 import strategy.AdStrategy
 
 class AdvertMaxImpl : AdvertDelegate {
@@ -170,7 +170,7 @@ class AdvertMaxImpl : AdvertDelegate {
             if (appOpenAd?.isReady == true) {
                 // A ready ad in the background is reported as false and destroyed. Clearing it
                 // lets the next call build a new instance with a newly picked id.
-                if (ActivityStack.isBackground) {
+                if (ActivityStack.instance.isInBackground) {
                     requestResult(false)
                     appOpenAd?.destroy()
                     appOpenAd = null
@@ -187,18 +187,34 @@ class AdvertMaxImpl : AdvertDelegate {
         rewardEcpmStrategy.preloadAd(activity)
     }
 
+    /**
+     * Loads the interstitial again for the top activity, as a failed load's retry.
+     */
+    fun loadInterstitial() {
+        val activity = ActivityStack.instance.topActivity() ?: return
+        AdConfig.interstitialIds?.firstOrNull()?.let { MaxInterstitialAd(it, activity).loadAd() }
+    }
+
+    /**
+     * Loads the rewarded ad again for the top activity, as a failed load's retry.
+     */
+    fun loadRewardedAd() {
+        val activity = ActivityStack.instance.topActivity() ?: return
+        AdConfig.splashIds?.firstOrNull()?.let { MaxRewardedAd.getInstance(it, activity)?.loadAd() }
+    }
+
     companion object {
         fun buildAdInfo(maxImpl: AdvertMaxImpl, ad: MaxAd?): AdInfo {
             return AdInfo().apply {
-                adId = AppLovinSdk.getInstance(AppContext.context).configuration.countryCode
-                networkName = "USD"
+                countryCode = AppLovinSdk.getInstance(AppContext.context).configuration.countryCode
+                currency = "USD"
                 // Revenue falls back to 0.0 when no ad is given.
                 revenue = ad?.revenue ?: 0.0
-                format = ad?.format?.label
+                adFormat = ad?.format?.label
                 ad?.requestLatencyMillis
-                creativeId = ad?.adUnitId
-                adUnit = ad?.networkName.toString()
-                placement = ad?.networkPlacement
+                adUnitId = ad?.adUnitId
+                networkName = ad?.networkName.toString()
+                placementId = ad?.networkPlacement
             }
         }
     }

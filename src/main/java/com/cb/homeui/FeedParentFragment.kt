@@ -21,7 +21,7 @@ import com.cb.router.service.sign.IDayBoxCallback
 import com.cb.router.service.ugc.AlbumTipBtnCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.dialogmanager.ActivityControllerImpl
-import com.library.common.ext.gone
+import com.library.common.ext.hide
 import com.net.httpworker.entity.CountryBean
 import com.net.httpworker.entity.HomeLabel
 import com.net.httpworker.entity.SayHiData
@@ -30,11 +30,11 @@ import ja.ActivityController
 import ja.ActivityControllerManager
 import java.lang.ref.WeakReference
 import s2.FeedView
-import t2.FeedListFragment
+import feed.FeedListFragment
 import ua.PreferenceCache
-import ua.UserSession
-import v3.Analytics
-import x1.StatsReporter
+import user.UserSession
+import analytics.Analytics
+import stats.StatsReporter
 
 @Route(path = "/feed/fragment")
 class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
@@ -63,7 +63,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
     override fun initData() {
         // Hosts get the review destination and no app bar instead of the feed list.
         if (UserSession.getInstance().isHost) {
-            viewBinding.appBarLayout.gone()
+            viewBinding.appBarLayout.hide()
             NavHostFragment.findNavController(navHostFragment)
                 .navigate(R.id.action_feedFragment_to_feedReviewFragment)
         }
@@ -86,50 +86,10 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
         viewBinding.countryRecyclerview.layoutManager = layoutManager
         countryAdapter = CountryAdapter(context)
         viewBinding.countryRecyclerview.adapter = countryAdapter
-        viewBinding.rankBtn.setOnClickListener {
-            startActivity(Intent(it.context, RankActivity::class.java))
-            Analytics.thinkingAnalytics?.track("click_rang", null)
-            Analytics.firebaseAnalytics?.logEvent("click_rang", null)
-        }
-        viewBinding.dayBoxBtn.setOnClickListener {
-            // Clicks are tracked for every user, including hosts, before hosts are turned away.
-            Analytics.thinkingAnalytics?.track("click_daily_box", null)
-            Analytics.firebaseAnalytics?.logEvent("click_daily_box", null)
-            if (UserSession.getInstance().isHost()) {
-                return@setOnClickListener
-            }
-            showDayBoxDialog()
-        }
-        viewBinding.dayBoxStatusTv.setOnClickListener {
-            Analytics.thinkingAnalytics?.track("click_daily_box", null)
-            Analytics.firebaseAnalytics?.logEvent("click_daily_box", null)
-            if (UserSession.getInstance().isHost()) {
-                return@setOnClickListener
-            }
-            showDayBoxDialog()
-        }
-        viewBinding.ivFilter.setOnClickListener {
-            popup?.let {
-                it.showLangagePopup(country_code, viewBinding.ivFilter,
-                    object : CountryFilterPopupA.OnCountrySelectListener {
-                        override fun onCountrySelected(country: CountryBean) {
-                            countryAdapter?.updateSelectIndex(country.code)
-                            country_code = country.code
-                            trackEnterEvent(country_code)
-                            // A country chosen by the user counts as manual and restarts from page
-                            // 1.
-                            requestData(true, true)
-                            // reqeust data
-                            popup?.dismissDialog()
-                            val fragment =
-                                navHostFragment.childFragmentManager.fragments[0]
-                            if (fragment is FeedListFragment) {
-                                (fragment as FeedListFragment?)?.onRequestRefreshAnim()
-                            }
-                        }
-                    })
-            }
-        }
+        viewBinding.rankBtn.setOnClickListener { onRankClick(this, it) }
+        viewBinding.dayBoxBtn.setOnClickListener { onDayBoxBtnClick(this, it) }
+        viewBinding.dayBoxStatusTv.setOnClickListener { onDayBoxStatusClick(this, it) }
+        viewBinding.ivFilter.setOnClickListener { onFilterClick(this, it) }
 
         countryAdapter?.let {
             it.setOnItemClickListener { position: Int, item: CountryBean? ->
@@ -173,7 +133,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
         if (!newLanguages.isNullOrEmpty()) {
             countryAdapter?.addAll(newLanguages)
             countryAdapter?.selectUserCountry()
-            val user_country_code = UserSession.getInstance().storage.getString("user_country_code", "")
+            val user_country_code = UserSession.getInstance().prefs.getString("user_country_code", "")
             val defLang = newLanguages.filter {
                 it.code == user_country_code
             }
@@ -245,7 +205,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
         ) {
             // The flag is written before the dialog is shown, so later config callbacks never open
             // the first-entry dialog again.
-            PreferenceCache.instance.storage.put("day_box_show", true)
+            PreferenceCache.instance.storage.putBoolean("day_box_show", true)
             showDayBoxDialog()
         }
     }
@@ -286,15 +246,15 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
     }
 
     private fun trackEnterEvent(code: String?) {
-        Analytics.trackEvent("anchor_list_page", mutableMapOf<String, Any>().apply {
+        Analytics.logEvent("anchor_list_page", mutableMapOf<String, Any>().apply {
             // A null code is sent as an empty list name.
             put("list_name", code.orEmpty())
         })
     }
 
     private fun trackLeaveEvent(code: String?) {
-        Analytics.trackEvent("left_anchor_list_page", mutableMapOf<String, Any>().apply {
-            put("stay_duration", getStayDuration())
+        Analytics.logEvent("left_anchor_list_page", mutableMapOf<String, Any>().apply {
+            put("stay_duration", stayDuration)
             put("list_name", code.orEmpty())
         })
     }
@@ -342,5 +302,67 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                 presenter?.doOnResume()
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRankClick(fragment: FeedParentFragment, v: View) {
+            with(fragment) {
+                startActivity(Intent(v.context, RankActivity::class.java))
+                Analytics.thinkingAnalytics?.track("click_rang", null)
+                Analytics.firebaseAnalytics?.logEvent("click_rang", null)
+            }
+        }
+
+        @JvmStatic
+        fun onDayBoxBtnClick(fragment: FeedParentFragment, v: View) {
+            with(fragment) {
+                // Clicks are tracked for every user, including hosts, before hosts are turned away.
+                Analytics.thinkingAnalytics?.track("click_daily_box", null)
+                Analytics.firebaseAnalytics?.logEvent("click_daily_box", null)
+                if (UserSession.getInstance().isHost()) {
+                    return
+                }
+                showDayBoxDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onDayBoxStatusClick(fragment: FeedParentFragment, v: View) {
+            with(fragment) {
+                Analytics.thinkingAnalytics?.track("click_daily_box", null)
+                Analytics.firebaseAnalytics?.logEvent("click_daily_box", null)
+                if (UserSession.getInstance().isHost()) {
+                    return
+                }
+                showDayBoxDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onFilterClick(fragment: FeedParentFragment, v: View) {
+            with(fragment) {
+                popup?.let {
+                    it.showLangagePopup(country_code, viewBinding.ivFilter,
+                        object : CountryFilterPopupA.OnCountrySelectListener {
+                            override fun onCountrySelected(country: CountryBean) {
+                                countryAdapter?.updateSelectIndex(country.code)
+                                country_code = country.code
+                                trackEnterEvent(country_code)
+                                // A country chosen by the user counts as manual and restarts from page
+                                // 1.
+                                requestData(true, true)
+                                // reqeust data
+                                popup?.dismissDialog()
+                                val fragment =
+                                    navHostFragment.childFragmentManager.fragments[0]
+                                if (fragment is FeedListFragment) {
+                                    (fragment as FeedListFragment?)?.onRequestRefreshAnim()
+                                }
+                            }
+                        })
+                }
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import cardstack.CardStackListener
 
@@ -24,7 +24,7 @@ import com.ui.view.cardstack.SwipeableMethod
 
 import event.ZEvent
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import feed.FeedListFragment
 
@@ -49,7 +49,7 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
         )
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_feed_review
     }
 
@@ -207,10 +207,7 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
         adapter.clear()
         viewBinding.stateLayout.showError()
         viewBinding.stateLayout.noContentView?.findViewById<TextView>(R.id.tv_refresh)
-            ?.setOnClickListener {
-                requestData(true, true)
-                viewBinding.stateLayout.showContent()
-            }
+            ?.setOnClickListener { onNetErrorRetryClick(this, it) }
     }
 
     /**
@@ -226,13 +223,21 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
 
     override fun onResume() {
         super.onResume()
-        Analytics.track("anchor_list_page")
+        Analytics.logEvent("anchor_list_page")
     }
 
     override fun onPause() {
         super.onPause()
-        Analytics.track("left_anchor_list_page", LinkedHashMap<String, Any>().apply {
+        Analytics.logEvent("left_anchor_list_page", LinkedHashMap<String, Any>().apply {
             put("stay_duration", stayDuration)
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNetErrorRetryClick(fragment: FeedReviewFragment, v: View) {
+            fragment.requestData(true, true)
+            fragment.viewBinding.stateLayout.showContent()
+        }
     }
 }

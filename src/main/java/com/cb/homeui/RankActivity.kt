@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.cb.base.adapter.FragmentPagerAdapter
@@ -21,16 +21,16 @@ import com.gyf.immersionbar.ImmersionBar
 
 import indicator.MagicIndicatorPageCallback
 
-import navigator.NavigatorAdapter
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-import service.ServiceUtils
+import sa.ServiceUtils
 
-import util.dp2px
+import util.dp as dp2px
 import util.getStatusBarHeight
 
 /**
@@ -45,6 +45,11 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
     companion object {
         const val CHARM = 1
         const val FORTUNE = 2
+
+        @JvmStatic
+        fun onBackClick(activity: RankActivity, v: View) {
+            activity.finish()
+        }
     }
 
     private var viewBinding: ActivityRankBinding? = null
@@ -90,7 +95,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
 
     override fun setImmersionStatusBar() {
         ImmersionBar.with(this)
-            .statusBarDarkFont(ServiceUtils.isStatusBarDarkFont())
+            .statusBarDarkFont(ServiceUtils.isDarkFont())
             .keyboardEnable(true)
             .init()
     }
@@ -98,7 +103,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         (viewBinding?.titleBarLayout?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             getStatusBarHeight(this)
-        viewBinding?.backBtn?.setOnClickListener { finish() }
+        viewBinding?.backBtn?.setOnClickListener { onBackClick(this, it) }
 
         viewBinding?.viewPager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -182,6 +187,6 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.track("rank_page")
+        Analytics.logEvent("rank_page")
     }
 }

@@ -16,9 +16,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import b0.RouterUtils
+import router.Router
 import billing.AppConfig
-import billing.LoadingUtils
+import unnamed.LoadingHelper as LoadingUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cb.base.basics.BaseActivity
 import com.cb.login.LoginPresenter
@@ -41,8 +41,8 @@ import ma.ThreadPools
 import pub.devrel.easypermissions.EasyPermissions
 import sa.LocationHelper
 import sa.ServiceUtils
-import ua.UserSession
-import v3.Analytics
+import user.UserSession
+import analytics.Analytics
 import w1.ViewBindingBase
 import w3.WebNavigator
 import java.util.ArrayList
@@ -121,17 +121,8 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
             viewBinding?.ivClose?.visibility = View.GONE
         }
 
-        viewBinding?.ivClose?.setOnClickListener {
-            finish()
-        }
-        viewBinding?.icLoginVisitor?.setOnClickListener {
-            // loginType must be set before doThirdLogin, because socialLogin reads it later on the
-            // worker thread.
-            loginType = 3
-            val deviceId = ServiceUtils.getDeviceId()
-            val accessToken = JwtUtils.generate(deviceId)
-            doThirdLogin(accessToken)
-        }
+        viewBinding?.ivClose?.setOnClickListener { onViewClick(this, it) }
+        viewBinding?.icLoginVisitor?.setOnClickListener { onActionClick(this, it) }
         if (UserSession.getInstance().isThirdLoginDisabled) {
             viewBinding?.ivFbLogin?.visibility = View.GONE
             viewBinding?.ivGoogleLogin?.visibility = View.GONE
@@ -183,7 +174,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         val runnable = Runnable { runRealThirdLogin(accessToken) }
         // socialLogin runs on pool 0, off the main thread. Results come back only through the
         // LiveData observers in createObserver.
-        ThreadPools.get(0).execute(runnable)
+        ThreadPools.executor.execute(runnable)
     }
 
     private fun runRealThirdLogin(accessToken: String) {
@@ -344,7 +335,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
     override fun setImmersionStatusBar() {
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(
-                ServiceUtils.isDarkFontEnabled()).init()
+                ServiceUtils.isDarkFont()).init()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
@@ -380,6 +371,22 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
     }
 
     companion object {
+
+        @JvmStatic
+        fun onViewClick(loginsActivity: LoginsActivity, v: View) {
+            loginsActivity.finish()
+        }
+
+        /** Guest login. */
+        @JvmStatic
+        fun onActionClick(loginsActivity: LoginsActivity, v: View) {
+            // loginType must be set before doThirdLogin, because socialLogin reads it later on the
+            // worker thread.
+            loginsActivity.loginType = 3
+            val deviceId = ServiceUtils.getDeviceId()
+            val accessToken = JwtUtils.generate(deviceId)
+            loginsActivity.doThirdLogin(accessToken)
+        }
 
         private fun handleThirdLoginResult(loginsActivity: LoginsActivity, accessToken: String?) {
             // A null or empty token is treated as a cancelled login.
@@ -437,7 +444,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
                 favLanguageBeans = favLanguage.list
             }
 
-            RouterUtils.getInstance().build("/langu/fav/activity")
+            Router.build("/langu/fav/activity")
                     .withInt("type", 0)
                     .withInt("loginType", loginType)
                     .withParcelableArrayList("data", favLanguageBeans as ArrayList<out Parcelable>?)

@@ -26,17 +26,15 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.net.httpworker.entity.UserData
 import com.safedk.android.utils.Logger
 
-import config.AppConfig
+import billing.AppConfig
 
 import imaging.AvatarOptions
 
-import imageloader.ImageLoaderConfig
+import imageloader.ImageLoader as ImageLoaderConfig
 
 import router.Router
 
-import navigation.RouteNavigator
-
-import session.UserSession
+import user.UserSession
 
 import analytics.Analytics
 
@@ -177,7 +175,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
     private fun refreshUserInfoUI(data: UserData?) {
         Log.i("UserModel", "refreshUserInfoUI:" + 1)
         // Login type 4 hides the login button, level, security and share rows.
-        val isGuest = UserSession.get().loginType == 4
+        val isGuest = UserSession.getInstance().userType == 4
         if (isGuest) {
             viewBinding?.btnSocialLogin?.visibility = View.INVISIBLE
             viewBinding?.llLevel?.visibility = View.GONE
@@ -185,7 +183,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
             viewBinding?.rlMyShare?.hide()
         } else {
             viewBinding?.ivLevel?.visibility = View.VISIBLE
-            val loginType = UserSession.get().prefs.getInt("login_type", 0)
+            val loginType = UserSession.getInstance().prefs.getInt("login_type", 0)
             if (loginType == 7) {
                 viewBinding?.btnSocialLogin?.visibility = View.INVISIBLE
             } else {
@@ -196,9 +194,9 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         // With no user data the header is filled from the cached session and the method returns
         // early. Coins, VIP text, level and card rows are left unchanged.
         if (data == null) {
-            viewBinding?.tvUserName?.text = UserSession.get().nickname
-            viewBinding?.tvUserId?.text = String.format(getString(R.string.str_id), UserSession.get().userId)
-            val avatarUrl = UserSession.get().avatarUrl
+            viewBinding?.tvUserName?.text = UserSession.getInstance().nickname
+            viewBinding?.tvUserId?.text = String.format(getString(R.string.str_id), UserSession.getInstance().userId)
+            val avatarUrl = UserSession.getInstance().avatarUrl
             val context = context
             loadAvatar(context, avatarUrl, viewBinding?.ivUserAvatar)
             return
@@ -264,7 +262,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         share.type = "text/plain"
         // The message is the base share URL followed by the stored share link. The link part is
         // empty when none has been saved.
-        val msg = AppConfig.sShaUrl + UserSession.get().prefs.getString("user_share_link", "")
+        val msg = AppConfig.sShaUrl + UserSession.getInstance().prefs.getString("user_share_link", "")
         share.putExtra(Intent.EXTRA_TEXT, msg)
         val shareIntent = Intent.createChooser(share, "Share To")
         try {
@@ -280,8 +278,23 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
     }
 
     companion object {
+        @JvmStatic
+        fun onViewClick(view: View) {
+            openUgcProfile(view)
+        }
+
+        @JvmStatic
+        fun onViewClick(fragment: MineReviewFragment, view: View) {
+            openAccountDialog(fragment, view)
+        }
+
+        @JvmStatic
+        fun onReviewClick(fragment: MineReviewFragment, view: View) {
+            shareApp(fragment, view)
+        }
+
         fun openUgcProfile(view: View) {
-            RouteNavigator.navigate("/ugc/profile/activity")
+            Router.build("/ugc/profile/activity").navigation()
         }
 
         fun openLogin(view: View) {
@@ -293,12 +306,12 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
                 fragment,
                 Intent(fragment.context, LevelActivity::class.java)
             )
-            val thinkingAnalytics = Analytics.thinking
+            val thinkingAnalytics = Analytics.thinkingAnalytics
             if (thinkingAnalytics != null) {
                 thinkingAnalytics.track("click_user_level", null)
             }
 
-            val firebaseAnalytics = Analytics.firebase
+            val firebaseAnalytics = Analytics.firebaseAnalytics
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("click_user_level", null)
             }
@@ -321,12 +334,12 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
 
         private fun shareApp(fragment: MineReviewFragment, view: View) {
             fragment.shareToGp()
-            val thinkingAnalytics = Analytics.thinking
+            val thinkingAnalytics = Analytics.thinkingAnalytics
             if (thinkingAnalytics != null) {
                 thinkingAnalytics.track("click_share_app", null)
             }
 
-            val firebaseAnalytics = Analytics.firebase
+            val firebaseAnalytics = Analytics.firebaseAnalytics
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("click_share_app", null)
             }
@@ -351,7 +364,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         }
 
         fun openSafeCenter(view: View) {
-            val url = "${AppConfig.sH5Url}/new_h5/#/safe_center"
+            val url = "${AppConfig.h5BaseUrl}/new_h5/#/safe_center"
             Router.build("/web/activity").withString("webUrl", url).withBoolean("loadMethod", true).withBoolean("isCustomer", true).navigation()
         }
 
@@ -370,7 +383,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         }
 
         fun openImChat(view: View) {
-            val peerId = ConfigCenter.get().getCustomerServiceId()
+            val peerId = ConfigCenter.instance.getCustomerServiceId()
             Router.build("/im/chat/activity").withString("peerId", peerId).navigation()
         }
 
@@ -413,19 +426,19 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         val attributes: MutableMap<String, Any> = mutableMapOf<String, Any>()
         // The stay duration is reported on every pause, not just when the page is left for good.
         attributes.put("stay_duration", stayDuration)
-        Analytics.report("left_my_page", attributes)
+        Analytics.logEvent("left_my_page", attributes)
     }
 
     override fun onResume() {
         super.onResume()
         // Each analytics client is optional. The page-view event is sent on every resume to
         // whichever clients exist.
-        val thinkingAnalytics = Analytics.thinking
+        val thinkingAnalytics = Analytics.thinkingAnalytics
         if (thinkingAnalytics != null) {
             thinkingAnalytics.track("my_page", null)
         }
 
-        val firebaseAnalytics = Analytics.firebase
+        val firebaseAnalytics = Analytics.firebaseAnalytics
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("my_page", null)
         }

@@ -8,12 +8,14 @@ import task.MiniCallDismissTask
 import com.library.common.handler.ThreadPool
 
 object CallMiniHelper {
+    @JvmField
     var isMinimized: Boolean = false
     /**
      * Created on first read; getShowSuspendView() triggers it, so every caller shares one
      * LiveData.
      */
     private val showSuspendView = lazy { MutableLiveData<Boolean>() }
+    @JvmField
     val callStatusData = lazy { MutableLiveData<Any>() }
 
     var pendingState = 0
@@ -22,15 +24,16 @@ object CallMiniHelper {
     fun getShowSuspendView() = showSuspendView.value
 
     //关闭最小化通话
+    @JvmStatic
     fun dismissMiniCall() {
         isMinimized = false
         // postValue, unlike the value setter used in the listeners below, may run off the main
         // thread.
         getShowSuspendView().postValue(false)
-        CommonCallManager.Accessor.get().jumpToCallActivity()
+        CommonCallManager.get().jumpToCallActivity()
 
-        if (CommonCallManager.Accessor.get().getCallState() == 2) {
-            ThreadPool.a(1500, MiniCallDismissTask())
+        if (CommonCallManager.get().callType == 2) {
+            ThreadPool.runDelayed(1500, MiniCallDismissTask())
         }
     }
 
@@ -41,21 +44,21 @@ object CallMiniHelper {
     init {
         ActivityStack.instance.addListener(object : ActivityStack.ForegroundListener {
             override fun onBecameForeground() {
-                if ( isMinimized && !CommonCallManager.Accessor.get().isInCall()) {
+                if ( isMinimized && !CommonCallManager.get().isInCall()) {
                     getShowSuspendView().value = true
                 }
-                if (CommonCallManager.Accessor.get().getCallState() == 2 && !isMinimized) {
+                if (CommonCallManager.get().callType == 2 && !isMinimized) {
                     dismissMiniCall()
                 }
             }
 
             override fun onBecameBackground() {
-                if ( CommonCallManager.Accessor.get().isInCall()&& isMinimized ) {
+                if ( CommonCallManager.get().isInCall()&& isMinimized ) {
                     getShowSuspendView().value = false
                 }
             }
         })
-        CommonCallManager.Accessor.get().addCallStateListener({ state ->
+        CommonCallManager.get().addCallStateListener({ state ->
             Log.i("[ CallManager ] ", "onCallStateChange: $state -- $isMinimized",)
             ThreadPool.c(CallMiniTask(state))
         }, true)

@@ -42,12 +42,12 @@ class CallModuleAppInitializer : Initializer<Unit> {
         val userService = IMCore.getService(UserService::class.java)
         if (userService.isLogin) {
             Log.i("Initializer", "CallModuleAppIntializer initCallManager success")
-            CommonCallManager.Accessor.get().initCallManager()
+            CommonCallManager.get().initCallManager()
         } else {
             Log.i("Initializer", "CallModuleAppIntializer initCallManager await")
             // Polls every 1000 ms with no retry limit until the user is logged in; the call
             // manager is never initialised before login.
-            ThreadPool.a(1000) { initCallManager() }
+            ThreadPool.runDelayed(1000) { initCallManager() }
         }
     }
 

@@ -36,10 +36,12 @@ class CommonCallManager : CallManager() {
 
     companion object {
         /**
-         * Lazy with the default synchronized mode, so Accessor.get() always returns the one
-         * instance.
+         * Lazy with the default synchronized mode, so get() always returns the one instance.
          */
-        val instance by lazy { CommonCallManager() }
+        private val instance by lazy { CommonCallManager() }
+
+        fun get(): CommonCallManager = instance
+
         /**
          * 插入通话记录消息并更新对应会话
          */
@@ -69,11 +71,6 @@ class CommonCallManager : CallManager() {
         }
     }
 
-    object Accessor {
-        fun get(): CommonCallManager {
-            return instance
-        }
-    }
 
 
     override fun onCallRejected() {
@@ -107,7 +104,7 @@ class CommonCallManager : CallManager() {
             val pay = getPayEventValue()
             pay.run {
                 order_source = "video_noenough_balance"
-                anchor_id = getAnchorId()
+                anchor_id = anchorId
             }
             setPayEventValue(pay)
         }
@@ -130,7 +127,7 @@ class CommonCallManager : CallManager() {
             isSuccess = it.remark == "match_success"
         }
         if (isSuccess) {
-            ThreadPool.a(500, JumpDelayTask())
+            ThreadPool.runDelayed(500, JumpDelayTask())
         } else {
             ThreadPool.c(CallActivityTask(0))
         }
@@ -169,18 +166,18 @@ class CommonCallManager : CallManager() {
         message.setDuration(info?.startTime?:0)
         val myId = UserSession.getInstance().userId
         // When info is present and not autoAccept the pair uses getPeerId(), otherwise
-        // getOtherId(); a null info takes the getOtherId() path.
+        // getPeerId(); a null info takes the getPeerId() path.
         val b = info != null && !info.autoAccept
         val callerId = if (b) {
             if (getMyId() == myId) getMyId() else getPeerId()
         } else {
-            if (getMyId() == myId) getMyId() else getOtherId()
+            if (getMyId() == myId) getMyId() else getPeerId()
         }
 
         val topCallerId = if (b) {
             if (getMyId() == myId) getPeerId() else getMyId()
         } else {
-            if (getMyId() == myId) getOtherId() else getMyId()
+            if (getMyId() == myId) getPeerId() else getMyId()
         }
         saveCallRecord(
             callerId,

@@ -3,11 +3,11 @@ package com.cb.videocall
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import common.ToastUtils
+import app.media.picker.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cb.router.service.ICallingService
 import com.cb.videocall.service.SuspendCallService
-import util.ServiceUtils
+import sa.ServiceUtils
 
 @Route(path = "/call/service")
 class ICallingServiceImpl : ICallingService {
@@ -18,18 +18,18 @@ class ICallingServiceImpl : ICallingService {
     override fun call(source: String, remark: String?) {
         // New calls are refused with a toast while a call is minimized.
         if (!CallMiniHelper.isMinimized) {
-            CommonCallManager.Accessor.get().startCall(remark, source)
+            CommonCallManager.get().startCall(remark, source)
         } else {
             ToastUtils.getInstance().show(0, "unable to call")
         }
     }
 
     override fun fromFcmPush(remoteId: String) {
-        CommonCallManager.Accessor.get().handleFcmPush(remoteId)
+        CommonCallManager.get().handleFcmPush(remoteId)
     }
 
     override fun isCalling(): Boolean {
-        return CommonCallManager.Accessor.get().isInCall()
+        return CommonCallManager.get().isInCall()
     }
 
     override fun stopCallService(context: Context?) {
@@ -40,7 +40,7 @@ class ICallingServiceImpl : ICallingService {
     }
 
     override fun finishCallWithReason(reason: String, force: Boolean) {
-        CommonCallManager.Accessor.get().endCall(reason, force)
+        CommonCallManager.get().exitCall(reason, force)
     }
 
     override fun finishMiniCall() {
@@ -51,8 +51,8 @@ class ICallingServiceImpl : ICallingService {
         CallMiniHelper.isMinimized = false
         CallMiniHelper.getShowSuspendView().value = false
         // hangUp runs only while a call is active.
-        if (CommonCallManager.Accessor.get().isInCall()) {
-            CommonCallManager.Accessor.get().hangUp()
+        if (CommonCallManager.get().isInCall()) {
+            CommonCallManager.get().hangUp()
         }
 
     }

@@ -82,7 +82,7 @@ class DrmDispatchRunnable(
             }
             // The pay result is handed over first, and only then is the activity finished.
             6 -> {
-                PayClient.getInstance().handlePayResult(target as String)
+                PayClient.instance.handlePayResult(target as String)
                 (argument as PayJsInterface).activityRef.get()?.finish()
             }
             7 -> {

@@ -29,13 +29,13 @@ import com.net.httpworker.entity.getPayEventValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import payment.PayResultListener
-import service.ServiceUtils
+import sa.ServiceUtils
 import store.DiamondsView
-import unnamed.LoadingDialogHelper
+import unnamed.LoadingHelper as LoadingDialogHelper
 import user.UserSession
 import app.media.picker.ApiUrls
-import util.ToastHelper
-import web.WebNavigator
+import app.media.picker.ToastHelper
+import w3.WebNavigator
 
 @Route(path = "/store/diamonds/activity")
 class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayResultListener, ProductPayHelper.PayCallback,
@@ -108,7 +108,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
         }
 
         viewBinding?.btnOrderRecord?.setOnClickListener { view ->
-            WebNavigator.open(ApiUrls.ordersUrl(), false)
+            WebNavigator.openUrl(ApiUrls.ordersUrl(), false)
         }
     }
 
@@ -204,7 +204,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
             payEvent.item_name = p.name
             payEvent.item_money_amount = p.goo_price
         }
-        Analytics.track(eventName, payEvent.toMap())
+        Analytics.logEvent(eventName, payEvent.toMap())
     }
 
     override fun onPayCancel(payMethod: Int, orderNo: String?, extra: String?) {
@@ -236,7 +236,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
     }
 
     override fun onPaySuccess(payMethod: Int, orderNo: String?, extra: String?) {
-        LoadingDialogHelper.reset()
+        LoadingDialogHelper.hide()
         LoadingDialogHelper.setMessage(R.string.payment_now_tip)
         LoadingDialogHelper.show(this)
         // The loading dialog is shown again while the order is queried. Throws if orderNo or extra
@@ -303,7 +303,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
     override fun onBackPressed() {
         trackPayEvent("page_store_close", null)
         val dialog = LeavePayDialog()
-        dialog.setOnCancelClickAction {
+        dialog.onCancelClickAction = {
             supportFinishAfterTransition()
         }
         dialog.showDialog(this, null)
@@ -325,7 +325,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
             "stay_duration" to getPageExistTime()
         )
         // Records how long the page stayed open, taken from getPageExistTime.
-        Analytics.track("left_coin_store_page", properties)
+        Analytics.logEvent("left_coin_store_page", properties)
     }
 
     override fun onResume() {
@@ -353,7 +353,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
             val params = linkedMapOf<String, Any>(
                 "source_page" to "coin_store_page"
             )
-            Analytics.track("click_broadcast", params)
+            Analytics.logEvent("click_broadcast", params)
         }
         viewBinding?.broadcastView?.showBroadcast(
             false,

@@ -20,22 +20,22 @@ import com.cb.storeui.dialog.LeavePayDialog
 import com.cb.storeui.dialog.PayResultDialog
 import com.cb.storeui.pay.PaymentActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.net.httpworker.entity.payEventValue
+import com.net.httpworker.entity.getPayEventValue
 import com.net.httpworker.entity.Payment
 import com.net.httpworker.entity.Product
 import app.media.picker.ApiUrls
-import app.media.picker.CallUtils
-import ua.UserSession
+import app.media.picker.ToastHelper
+import user.UserSession
 import sa.ServiceUtils
-import v3.Analytics
+import analytics.Analytics
 import q3.VipView
-import j4.PayListener
+import payment.PayResultListener as PayListener
 import unnamed.LoadingHelper
-import w3.WebLauncher
+import w3.WebNavigator as WebLauncher
 
 @Route(path = "/store/vip/activity")
 class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListener, VipView,
-    ProductPayHelper.PayLauncher {
+    ProductPayHelper.PayCallback {
     private var payMentList: ArrayList<Payment?>? = null
     private var mAdapter: NormalVipAdapter? = null
 
@@ -52,8 +52,8 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     ) {
         // Level-4 members and single-method lists skip the chooser and pay with the first entry.
         // The list is never empty here because onContinueClick returns early on empty.
-        if (UserSession.getInstance().vipLevel == 4 || paymentList.size == 1) {
-            ProductPayHelper.instance.startPay(source, paymentList[0]!!, product)
+        if (UserSession.getInstance().userType == 4 || paymentList.size == 1) {
+            ProductPayHelper.instance.pay(source, paymentList[0]!!, product)
         } else {
             PaymentActivity.start(this, product, paymentList, 1, true, source)
         }
@@ -63,7 +63,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
      * 埋点
      */
     private fun trackPayEvent(eventName: String) {
-        val payEvent = payEventValue
+        val payEvent = getPayEventValue()
         payEvent.order_source = "store"
         payEvent.pop_type = "VIP"
         // Product name and price are set only when a product is selected. A page-open event may go
@@ -73,7 +73,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
             payEvent.item_name = it.name
             payEvent.item_money_amount = it.goo_price
         }
-        Analytics.trackEvent(eventName, payEvent.toMap())
+        Analytics.logEvent(eventName, payEvent.toMap())
     }
 
     override fun createPresenter(): VipPresenter? {
@@ -87,7 +87,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(
             this
-        ).statusBarDarkFont(ServiceUtils.isDarkStatusBarFont()).init()
+        ).statusBarDarkFont(ServiceUtils.isDarkFont()).init()
         (ARouter.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?)
             ?.autowire(this)
         trackPayEvent("page_store")
@@ -96,11 +96,11 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         viewBinding?.vipRecycler?.layoutManager = GridLayoutManager(this, 3)
         viewBinding?.vipRecycler?.adapter = mAdapter
         viewBinding?.let {
-            it.ivBack.setOnClickListener { onBackPressed() }
+            it.ivBack.setOnClickListener { view -> onBackClick(this, view) }
         }
         viewBinding?.let {
             it.ivRecord.setOnClickListener {
-                WebLauncher.start(ApiUrls.ordersUrl(), false)
+                WebLauncher.openUrl(ApiUrls.ordersUrl(), false)
             }
         }
         viewBinding?.let {
@@ -121,7 +121,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
             // Resets the shared loading state. dismissAllowingStateLoss avoids a state-loss
             // exception if the result arrives after the state was saved. Any failure is only
             // logged, so the list still shows.
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -140,10 +140,10 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     }
 
     override fun initData() {
-        LoadingHelper.attach(this)
+        LoadingHelper.show(this)
         presenter?.getVipProductListForStore()
         presenter?.getPayment()
-        ProductPayHelper.instance.payActivity = this
+        ProductPayHelper.instance.callback = this
     }
 
     private fun onContinueClick(view: View) {
@@ -160,7 +160,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
 
     override fun launchPayPayment(pay: Pay) {
         try {
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -168,7 +168,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        PayClient.instance.launchPay(
+        PayClient.instance.startPay(
             this,
             pay,
             this
@@ -178,7 +178,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     override fun queryOrderResult(successful: Boolean, orderId: String?) {
         // 打开一个弹框，提示用户支付结果
         try {
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -192,13 +192,13 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     }
 
     override fun onPaySuccess(payMethod: Int, orderNo: String?, extra: String?) {
-        LoadingHelper.hideLoading()
-        LoadingHelper.showToast(R.string.payment_now_tip)
+        LoadingHelper.hide()
+        LoadingHelper.setMessage(R.string.payment_now_tip)
         // The loading view was just hidden, so it is re-attached to cover the confirmation
         // request.
-        LoadingHelper.attach(this)
+        LoadingHelper.show(this)
         // orderNo and extra must both be non-null, or this throws before the payment is confirmed.
-        ProductPayHelper.instance.confirmPayment(
+        ProductPayHelper.instance.queryOrder(
             payMethod,
             1,
             orderNo!!,
@@ -208,7 +208,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
 
     override fun onPayFail(payMethod: Int, orderNo: String?, extra: String?) {
         try {
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -216,13 +216,13 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        CallUtils.getInstance()
-        CallUtils.showToast(0, getString(R.string.str_on_pay_fail, extra))
+        ToastHelper.getInstance()
+            .show(0, getString(R.string.str_on_pay_fail, extra))
     }
 
     override fun onPayCancel(payMethod: Int, orderNo: String?, extra: String?) {
         try {
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -230,9 +230,8 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        CallUtils.getInstance()
-        CallUtils
-            .showToast(0, getString(R.string.str_on_pay_cancel, extra))
+        ToastHelper.getInstance()
+            .show(0, getString(R.string.str_on_pay_cancel, extra))
     }
 
     override fun onDestroy() {
@@ -241,19 +240,19 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         val paramWithoutProperties5: MutableMap<String, Any> = LinkedHashMap()
         // Reports how long the page stayed open when it is destroyed.
         paramWithoutProperties5["stay_duration"] = pageExistTime
-        Analytics.trackEvent("left_vip_store_page", paramWithoutProperties5)
+        Analytics.logEvent("left_vip_store_page", paramWithoutProperties5)
     }
 
     override fun finish() {
         // Clears the helper's reference before finishing, so it no longer launches pay flows on
         // this page. Set in initData.
-        ProductPayHelper.instance.payActivity = null
+        ProductPayHelper.instance.callback = null
         super.finish()
     }
 
     override fun generatePayFailure() {
         try {
-            LoadingHelper.tag = ""
+            LoadingHelper.message = ""
             LoadingHelper.dialog?.let {
                 it.dismissAllowingStateLoss()
                 LoadingHelper.dialog = null
@@ -278,5 +277,12 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         LeavePayDialog().apply {
             onCancelClickAction = { supportFinishAfterTransition() }
         }.showDialog(this, null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: VipPurchaseActivity, v: View) {
+            activity.onBackPressed()
+        }
     }
 }

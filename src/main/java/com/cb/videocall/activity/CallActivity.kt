@@ -62,7 +62,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import loadoptions.ImageOptions
 import transform.BlurTransformation
-import image.ImageLoader
+import imageloader.ImageLoader
 import country.CountryFlagLoader
 import age.AgeFormatter
 import audio.AudioHelper
@@ -70,7 +70,7 @@ import effect.BlurFilter
 import videooption.VideoOptionBuilder
 import giftbasket.GiftBasketItem
 import giftadapter.GiftAdapter
-import threads.ThreadPools
+import ma.ThreadPools
 import keyboard.KeyboardUtils
 import callaction.CountDownConsumer
 import callaction.SwitchCameraClickListener
@@ -90,12 +90,12 @@ import call.CallUiCallback
 import billing.DateUtils
 import app.media.picker.ActivityStack
 import app.media.picker.ToastHelper
-import utils.ServiceUtils
+import sa.ServiceUtils
 import user.UserSession
 import analytics.Analytics
 import contract.CallView
-import chat.ChannelMessage
-import bus.Subscribe
+import message.FakeMessage as ChannelMessage
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
@@ -155,7 +155,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 startService(Intent(this, SuspendCallService::class.java))
             }
         }
-        val channelName = CommonCallManager.get().channelId
+        val channelName = CommonCallManager.get().currentChannel()
         val channelToken = CommonCallManager.get().channelToken
         val callType = CommonCallManager.get().callType
         // Finishes only when all three are absent. Any one of a channel id, a token or a positive
@@ -164,7 +164,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             finish()
             return
         }
-        CommonCallManager.get().callUiCallback = this
+        CommonCallManager.get().callUi = this
         val freeCall = CommonCallManager.get().isFreeCall()
         val isStrategyCall = CommonCallManager.get().callInfo?.source == "strategy_call"
         // A `callType` of 2 shows the in-call layout at once. Every other value shows the ringing
@@ -196,7 +196,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             .keyboardEnable(true)
             .transparentStatusBar()
             .init()
-        val channelId = CommonCallManager.get().roomId
+        val channelId = CommonCallManager.get().currentChannel()
         val anchorId = CommonCallManager.get().anchorId
         presenter?.joinChatRoom(channelId, anchorId)
     }
@@ -209,7 +209,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     }
 
     override fun onPlaceOrderFailure(error: String?) {
-        ToastHelper.showToast(0, error)
+        ToastHelper.getInstance().show(0, error)
     }
 
     override fun onRequestPermissionsResult(
@@ -413,7 +413,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             if (processCall) {
                 VideoFinishActivity.start(
                     this,
-                    CommonCallManager.get().roomId,
+                    CommonCallManager.get().currentChannel(),
                     CommonCallManager.get().anchorId,
                     deductionType,
                     CommonCallManager.get().callInfo?.startTime ?: 0L,
@@ -575,8 +575,8 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
 
     override fun networkBad(uid: Int) {
         runOnUiThread(Runnable {
-            ToastHelper.showToastRes(
-                if (uid == UserSession.getInstance().uid.toInt()) R.string.network_lagging
+            ToastHelper.getInstance().show(
+                if (uid == UserSession.getInstance().userId.toInt()) R.string.network_lagging
                 else R.string.anchor_network_lagging
             )
         })
@@ -585,6 +585,9 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     fun cancelTimer() {
 
     }
+
+    private fun hasCameraPermission(): Boolean =
+        EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)
 
 
     override fun keyboardHideAndShow(show: Boolean) {
@@ -612,7 +615,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     override fun receiveFakeMessage(message: ChannelMessage?) {
         runOnUiThread(Runnable {
             if (message != null) {
-                callingHolder?.handleMessage(message)
+                runReceiveFakeMessage(message, this)
             }
         })
 
@@ -638,7 +641,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         Log.d("TAG", "onReceiveEvent: " + event.action)
         // A failed accept ends the call with `processCall` false, so no summary screen opens.
         if (event.action == "accept_call_failed") {
-            CommonCallManager.get().endCall("同意接口失败", false)
+            CommonCallManager.get().exitCall("同意接口失败", false)
         }
     }
 
@@ -648,12 +651,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         // click logs `click_running_light` and opens the super-like dialog.
         callingHolder?.binding?.broadcastView?.hide()
         callingHolder?.binding?.broadcastView?.setOnClickListener {
-            mutableMapOf(
-                "source_page" to "video_call_page"
-            ).apply {
-                Analytics.logEvent("click_running_light", this)
-            }
-            HomeServiceProvider.showSuperLikeDialog(this@CallActivity)
+            runReceiveBroadInfo(this@CallActivity, it)
         }
         callingHolder?.binding?.broadcastView?.showBroadcast(
             true,
@@ -753,6 +751,8 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
      */
     inner class CallingHolder(contentView: View?) {
         var binding: LayoutCallingBinding? = contentView?.let { LayoutCallingBinding.bind(it) }
+        val activity: CallActivity
+            get() = this@CallActivity
         private val gson: Gson by lazy {
             Gson()
         }
@@ -911,9 +911,9 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 }
             } else if (content is ToastMessage) {
                 val text = content.message_content
-                ToastHelper.showToast(0, text)
+                ToastHelper.getInstance().show(0, text)
             } else if (content is LikeMessage) {
-                if (message.senderId == UserSession.getInstance().uid) return // 本人点赞在onLikeAnchor中处理
+                if (message.senderId == UserSession.getInstance().userId) return // 本人点赞在onLikeAnchor中处理
                 binding?.receiveLikeLayout?.visibility = View.VISIBLE
                 // The received-like banner slides from -200 to 1 on `translationX` over 300 ms.
                 // `HideLikeRunnable` is posted to run 3500 ms later.
@@ -938,6 +938,13 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         }
 
 
+        /**
+         * Closes what is open over the video: the keyboard and the message box.
+         */
+        fun hideMenu() {
+            hideKeyboard()
+        }
+
         fun hideKeyboard() {
             KeyboardUtils.hideSoftInput(
                 this@CallActivity,
@@ -954,7 +961,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 if (bean?.dynamic != null && bean.dynamic!!.stay_time > 3) (bean.dynamic!!.stay_time * 1000).toLong() else 3000L
             if (bean != null) {
                 val gift = GiftBasketItem(
-                    Integer.parseInt(UserSession.getInstance().uid),
+                    Integer.parseInt(UserSession.getInstance().userId),
                     bean.id, bean.mid_pic,
                     stayTime
                 )
@@ -1025,11 +1032,11 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             }
         }
         // If allowed, the call is marked minimized and this activity finishes in either branch.
-        // The suspend view and `onCallRejected` run only when `ActivityStack.state` is not
-        // showing.
+        // The suspend view and `onCallRejected` run only when the app is in the background
+        // (`ActivityStack.isInBackground`).
         if (isMiniScreen) {
             CallMiniHelper.isMinimized = true
-            if (!ActivityStack.state.isShowing) {
+            if (ActivityStack.instance.isInBackground) {
                 CallMiniHelper.getShowSuspendView().value = true
                 CommonCallManager.get().onCallRejected()
             }
@@ -1081,6 +1088,23 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         }
     }
 
-    companion object
+    companion object {
+        /** Shows one of a strategy call's recorded chat lines. */
+        @JvmStatic
+        fun runReceiveFakeMessage(message: ChannelMessage, activity: CallActivity) {
+            activity.callingHolder?.handleMessage(message)
+        }
+
+        /** The running-light banner was clicked: logs it and opens the super-like dialog. */
+        @JvmStatic
+        fun runReceiveBroadInfo(activity: CallActivity, view: View) {
+            mutableMapOf(
+                "source_page" to "video_call_page"
+            ).apply {
+                Analytics.logEvent("click_running_light", this)
+            }
+            HomeServiceProvider.showSuperLikeDialog(activity)
+        }
+    }
 
 }

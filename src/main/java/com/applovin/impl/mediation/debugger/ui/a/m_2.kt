@@ -17,7 +17,7 @@ import com.cb.storeui.dialog.VipPurchasePopup
 import com.cb.videocall.CommonCallManager
 import com.cb.videocall.activity.CallActivity
 import com.inmobi.media.s4_2
-import reward.RewardEntry
+import app.ad.activity.AdActivityCountdown as RewardEntry
 
 // Shared click listener: b selects which handler receives the click for target c
 class m_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
@@ -52,7 +52,7 @@ class m_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 holder.hideMenu()
                 // The remote uid is read from the call manager singleton at click time, not from
                 // the holder. It is passed on as a string.
-                val remoteUid = CommonCallManager.getInstance().getRemoteUid()
+                val remoteUid = CommonCallManager.get().anchorId
                 val context: Context = view.context
                 // Opens the report dialog for the remote user of the call
                 AccountServiceProvider.showPreReportDia(context, 3, remoteUid.toString())

@@ -1,0 +1,37 @@
+package com.cb.mine
+
+import androidx.lifecycle.MutableLiveData
+import api.UserApi
+import billing.EventLogger
+import com.cb.base.framework.BaseNoUIPresenter
+import com.cb.http.BaseResponse
+import com.cb.http.RetrofitClient
+import com.cb.http.model.BaseModel
+import com.net.httpworker.entity.UserData
+import observer.ResponseObserver
+
+/** Loads the signed-in user for the mine page. */
+class MinePresenter : BaseNoUIPresenter() {
+    private val model by lazy { BaseModel(lifecycle) }
+
+    val userLiveData = MutableLiveData<UserData?>()
+
+    override fun start() {
+        getUserInfo()
+    }
+
+    override fun onDetach() {
+    }
+
+    fun getUserInfo() {
+        val api = RetrofitClient.create(UserApi::class.java)
+        model.execute(api.getUserInfo(EventLogger().buildRequestBody()), model.disposables,
+            object : ResponseObserver<UserData>(null) {
+                override fun onSuccess(response: BaseResponse<UserData>) {
+                    if (response.isSuccess && response.data != null) {
+                        userLiveData.value = response.data
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,4 @@
+package com.cb.rtm.im.entity.custom;
+
+public class CoinsMessage extends CustomMessage {
+}

@@ -1,0 +1,6 @@
+package com.cb.rtm.im.service
+
+interface UserService {
+    /** True once the app's user is signed in. */
+    val isLogin: Boolean
+}

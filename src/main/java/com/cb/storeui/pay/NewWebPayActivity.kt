@@ -1,0 +1,5 @@
+package com.cb.storeui.pay
+
+import androidx.appcompat.app.AppCompatActivity
+
+class NewWebPayActivity : AppCompatActivity()

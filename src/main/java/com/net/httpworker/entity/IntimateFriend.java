@@ -1,0 +1,4 @@
+package com.net.httpworker.entity;
+
+public class IntimateFriend {
+}

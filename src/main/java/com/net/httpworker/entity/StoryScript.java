@@ -1,0 +1,6 @@
+package com.net.httpworker.entity;
+
+public class StoryScript {
+    public static class Options {
+    }
+}

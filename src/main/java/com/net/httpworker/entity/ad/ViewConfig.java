@@ -1,0 +1,4 @@
+package com.net.httpworker.entity.ad;
+
+public class ViewConfig {
+}

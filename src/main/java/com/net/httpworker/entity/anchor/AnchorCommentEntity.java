@@ -1,0 +1,4 @@
+package com.net.httpworker.entity.anchor;
+
+public class AnchorCommentEntity {
+}

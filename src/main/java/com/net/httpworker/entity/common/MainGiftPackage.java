@@ -1,0 +1,4 @@
+package com.net.httpworker.entity.common;
+
+public class MainGiftPackage {
+}

@@ -1,0 +1,8 @@
+package com.ui.view.cardstack
+
+enum class Direction {
+    Left,
+    Right,
+    Top,
+    Bottom
+}

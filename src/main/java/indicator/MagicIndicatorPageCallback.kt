@@ -1,0 +1,19 @@
+package indicator
+
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+/** Passes a ViewPager2's page events on to a MagicIndicator, so its tabs follow the pages. */
+class MagicIndicatorPageCallback(private val indicator: MagicIndicator?) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        indicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+    }
+
+    override fun onPageSelected(position: Int) {
+        indicator?.onPageSelected(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        indicator?.onPageScrollStateChanged(state)
+    }
+}

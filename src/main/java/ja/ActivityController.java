@@ -1,0 +1,7 @@
+package ja;
+
+/** An activity that keeps an ActivityControllerImpl in ActivityControllerManager. */
+public interface ActivityController {
+    /** Its simple name keys the activity's controller. */
+    Class<?> getControllerClass();
+}

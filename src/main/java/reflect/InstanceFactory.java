@@ -1,0 +1,6 @@
+package reflect;
+
+/** Makes a new, empty instance of one type. */
+public interface InstanceFactory {
+    Object construct();
+}

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The mine page, which reads its user from MinePresenter.userLiveData. */
+interface MineViewModel

@@ -1,0 +1,11 @@
+// Stand-in for the InMobi ads SDK (com.inmobi): obfuscated internal. The first commit only posts
+// its static step a(target) as a runnable; the stand-in counts the runs.
+package com.inmobi.media;
+
+public class s0_2 {
+    public int runs;
+
+    public static void a(s0_2 target) {
+        target.runs++;
+    }
+}
