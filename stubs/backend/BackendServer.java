@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -71,18 +72,25 @@ public final class BackendServer {
         server.createContext("/", this::answer);
     }
 
-    /** Starts on a free loopback port with the seed at {@code seedPath}. */
-    public static BackendServer start(Path seedPath) throws IOException {
-        try (Reader reader = Files.newBufferedReader(seedPath, StandardCharsets.UTF_8)) {
-            BackendServer backend = new BackendServer(JsonParser.parseReader(reader).getAsJsonObject());
-            backend.server.start();
-            return backend;
+    /** Starts on a free loopback port with the seed files (*.json, merged) in {@code seedDir}. */
+    public static BackendServer start(Path seedDir) throws IOException {
+        JsonObject seed = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(seedDir, "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                            .forEach(entry -> seed.add(entry.getKey(), entry.getValue()));
+                }
+            }
         }
+        BackendServer backend = new BackendServer(seed);
+        backend.server.start();
+        return backend;
     }
 
-    /** Starts with the seed that ships beside this file. */
+    /** Starts with the seed that ships beside this file (or the folder -Dbackend.seed names). */
     public static BackendServer start() throws IOException {
-        return start(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+        return start(Path.of(System.getProperty("backend.seed", "stubs/backend/seed")));
     }
 
     /** The base URL, e.g. http://127.0.0.1:PORT */

@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see BackendServer): the API paths the app's jobs call, each
-// answered from and into the seed state.
+// Part of the backend stand-in (see BackendServer): installs the API paths of each part of the
+// app, each answered from and into the seed state.
 package backend;
 
 final class Routes {
@@ -7,5 +7,11 @@ final class Routes {
     }
 
     static void install(BackendServer backend) {
+        LoginRoutes.install(backend);
+        HomeRoutes.install(backend);
+        MineRoutes.install(backend);
+        StoreRoutes.install(backend);
+        CallRoutes.install(backend);
+        AdRoutes.install(backend);
     }
 }
