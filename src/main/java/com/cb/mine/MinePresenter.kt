@@ -14,7 +14,8 @@ import observer.ResponseObserver
 class MinePresenter : BaseNoUIPresenter() {
     private val model by lazy { BaseModel(lifecycle) }
 
-    val userLiveData = MutableLiveData<UserData?>()
+    // Starts at null, so the page shows the cached session until the answer arrives.
+    val userLiveData = MutableLiveData<UserData?>(null)
 
     override fun start() {
         getUserInfo()
