@@ -2,6 +2,7 @@ package com.cb.main
 
 import android.app.Application
 import android.content.Context
+import app.ad.activity.AdActivityCountdown
 import app.media.picker.ActivityStack
 import app.media.picker.AppContext
 import com.cb.router.provider.MainServiceProvider
@@ -20,6 +21,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         ActivityStack.instance.register(this)
+        ActivityStack.instance.addListener(AdActivityCountdown.INSTANCE)
         MainServiceProvider.announce(LifeEvent.ON_CREATE)
     }
 }
