@@ -19,6 +19,10 @@ public abstract class IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
     }
 
+    /** uid 0 is the local user; quality 0 unknown, 1 excellent ... 4 poor, 5 bad, 6 down. */
+    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+    }
+
     public static class RtcStats {
         /** Seconds spent in the channel. */
         public int totalDuration;

@@ -2,7 +2,7 @@
 // Joining a channel reports onJoinChannelSuccess; the other user is played by the static hooks
 // remoteJoin / remoteLeave (called by a test), or joins on his own right after the local join when
 // autoRemoteUid (system property agora.remoteUid) is set. Events are posted to the main thread.
-// No media flows: the views set up for local and remote video stay blank.
+// networkQuality reports a network rating. No media flows: the local and remote views stay blank.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -137,6 +137,16 @@ public final class RtcEngine {
             return false;
         }
         engine.post(() -> engine.events.onUserOffline(uid, reason));
+        return true;
+    }
+
+    /** The engine rates the network of uid (0 for the local user); false when not in a channel. */
+    public static synchronized boolean networkQuality(int uid, int txQuality, int rxQuality) {
+        RtcEngine engine = instance;
+        if (engine == null || engine.channel == null) {
+            return false;
+        }
+        engine.post(() -> engine.events.onNetworkQuality(uid, txQuality, rxQuality));
         return true;
     }
 

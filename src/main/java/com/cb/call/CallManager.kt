@@ -104,6 +104,13 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
             onConnected(uid)
         }
 
+        /** Poor (4) or worse on either direction shows the network-bad toast; uid 0 is this user. */
+        override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
+            if (maxOf(txQuality, rxQuality) >= 4) {
+                callUi?.networkBad(if (uid == 0) myUid() else uid)
+            }
+        }
+
         override fun onUserOffline(uid: Int, reason: Int) {
             if (callInfo?.connected == true) {
                 onRemoteHangup(reason.toString())

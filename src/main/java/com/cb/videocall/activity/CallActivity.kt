@@ -1032,11 +1032,10 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             }
         }
         // If allowed, the call is marked minimized and this activity finishes in either branch.
-        // The suspend view and `onCallRejected` run only when the app is in the background
-        // (`ActivityStack.isInBackground`).
+        // The suspend view and `onCallRejected` run only when the suspend view is not showing.
         if (isMiniScreen) {
             CallMiniHelper.isMinimized = true
-            if (ActivityStack.instance.isInBackground) {
+            if (CallMiniHelper.getShowSuspendView().value != true) {
                 CallMiniHelper.getShowSuspendView().value = true
                 CommonCallManager.get().onCallRejected()
             }
