@@ -1,19 +1,15 @@
 package api;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import backend.BackendServer;
-import billing.AppConfig;
-import billing.EventLogger;
+import billing.*;
 
-import com.cb.http.BaseResponse;
-import com.cb.http.RetrofitClient;
+import com.cb.http.*;
 import com.cb.http.model.BaseModel;
 import com.google.gson.JsonObject;
 import com.net.httpworker.entity.CallState;
@@ -26,11 +22,9 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import testing.BackendRule;
 import user.UserSession;
@@ -40,11 +34,9 @@ public class ApiClientTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private final List<Object> answers = new ArrayList<>();
-
-    /** Runs the call as the app's models do and waits for the observer's answer. */
-    private <T> Object call(Observable<BaseResponse<T>> observable) {
-        answers.clear();
+    /** Runs the call as the app's models do; the observer's answer: the response or the error. */
+    private static <T> Object call(Observable<BaseResponse<T>> observable) {
+        List<Object> answers = new ArrayList<>();
         BaseModel model = new BaseModel(null);
         model.execute(observable, model.getDisposables(), new ResponseObserver<T>(null) {
             @Override
@@ -66,11 +58,9 @@ public class ApiClientTest {
         backend.server.on("/v2/call/check", (body, url) -> {
             JsonObject state = new JsonObject();
             state.addProperty("channel", url.queryParameter("channel_name"));
-            state.addProperty("state", 2);
             return state;
         });
 
-        @SuppressWarnings("unchecked")
         BaseResponse<CallState> answer = (BaseResponse<CallState>) call(
                 RetrofitClient.INSTANCE.create(CallApi.class).getCallState("room-7"));
 
@@ -95,23 +85,19 @@ public class ApiClientTest {
                 RetrofitClient.INSTANCE.create(AdApi.class).reportAd(logger.buildRequestBody()));
 
         assertFalse(answer.isSuccess());
-        assertEquals("1002", answer.getErrorCode());
-        assertEquals("no ad at home", answer.getErrorMsg());
+        assertEquals("1002 no ad at home", answer.getErrorCode() + " " + answer.getErrorMsg());
         JsonObject sent = backend.server.last("/v1/user/ad/report").body;
-        assertEquals("Android", sent.get("os").getAsString());
-        assertEquals("1 app-key google tok-1 42 310", sent.get("app_id").getAsString() + " "
-                + sent.get("app_key").getAsString() + " " + sent.get("channel").getAsString() + " "
-                + sent.get("token").getAsString() + " " + sent.get("uid").getAsInt() + " "
-                + sent.get("mcc").getAsInt());
+        for (String field : new String[] {"os=Android", "app_id=1", "app_key=app-key", "channel=google",
+                "token=tok-1", "uid=42", "mcc=310"}) {
+            assertEquals(field, field.split("=")[0] + "=" + sent.get(field.split("=")[0]).getAsString());
+        }
     }
 
     @Test
     public void aTransportErrorGoesToOnFailure() {
         AppConfig.apiBaseUrl = "http://127.0.0.1:1";
 
-        Object answer = call(RetrofitClient.INSTANCE.create(AdApi.class)
-                .getMyAdInfo(new EventLogger().buildRequestBody()));
-
-        assertTrue(answer instanceof IOException);
+        assertTrue(call(RetrofitClient.INSTANCE.create(AdApi.class)
+                .getMyAdInfo(new EventLogger().buildRequestBody())) instanceof IOException);
     }
 }

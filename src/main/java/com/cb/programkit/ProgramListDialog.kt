@@ -22,8 +22,13 @@ class ProgramListDialog : DialogFragment() {
                 onProgramSelected?.invoke(programs[which])
             }
             .create()
-        dialog.setOnDismissListener(DialogDismissListener(this, 0))
         return dialog
+    }
+
+    /** DialogFragment keeps the dialog's own dismiss listener for itself, so it is told here. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        DialogDismissListener(this, 0).onDismiss(dialog)
     }
 
     companion object {

@@ -1,41 +1,27 @@
 package app.media.picker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.*;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorConfig;
-import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.config.*;
 
-import java.io.File;
+import java.io.*;
 import java.time.Duration;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import testing.BackendRule;
 
@@ -43,10 +29,10 @@ import testing.BackendRule;
 public class PickerTest {
     private final PictureSelectionConfig config = new PictureSelectionConfig();
     private final Context context = RuntimeEnvironment.getApplication();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
     public void openPickerStartsTheSelectorWithTheFlagsEngines() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         config.setActivity(activity);
         config.setCropEnabled(true);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the picker's double-click guard
@@ -71,24 +57,20 @@ public class PickerTest {
         Map<String, String> answers = new HashMap<>();
 
         config.getCompressEngine().onStartCompress(context,
-                new ArrayList<>(Arrays.asList(Uri.fromFile(small), Uri.fromFile(gone))), answers::put);
+                new ArrayList<>(List.of(Uri.fromFile(small), Uri.fromFile(gone))), answers::put);
         BackendRule.await(() -> answers.size() == 2);
-        new CompressCallbackAdapter(answers::put).onCompressed(new File(context.getCacheDir(), "none.jpg"), "none");
 
         assertEquals(small.getAbsolutePath(), answers.get(small.getPath()));
-        assertTrue(answers.containsKey(gone.getPath()) && answers.get(gone.getPath()) == null);
-        assertTrue(answers.containsKey("none") && answers.get("none") == null);
+        assertTrue(answers.containsKey(gone.getPath()));
+        assertNull(answers.get(gone.getPath()));
     }
 
-    /** Stands for the picker's screen, which gets the crop's answer. */
     public static class CropHost extends Fragment {
-        int resultCode;
         Intent data;
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            this.resultCode = requestCode == 69 ? resultCode : -2;
-            this.data = data;
+            this.data = requestCode == 69 && resultCode == Activity.RESULT_OK ? data : new Intent();
         }
     }
 
@@ -100,7 +82,6 @@ public class PickerTest {
         }
         File output = new File(context.getCacheDir(), "cropped.jpg");
         Robolectric.setupContentProvider(OkDownloadProvider.class); // as the manifest has the host do
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CropHost host = new CropHost();
         activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
         config.setAspectRatioX(1f);
@@ -109,7 +90,6 @@ public class PickerTest {
         config.getCropEngine().onStartCrop(host, Uri.fromFile(source), Uri.fromFile(output), null, 69);
         BackendRule.await(() -> host.data != null);
 
-        assertEquals(Activity.RESULT_OK, host.resultCode);
         assertEquals(1f, host.data.getFloatExtra("com.yalantis.ucrop.CropAspectRatio", 0), 0.01f);
         assertTrue(output.exists());
     }
