@@ -1,0 +1,50 @@
+package com.cb.homeui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cb.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.BackendRule;
+import ua.PreferenceCache;
+import user.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class DayBoxTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void openBoxShowsReceiveAndTheFirstEntryDialogOnceThenCountsDown() {
+        UserSession.getInstance().getPrefs().putInt("user_role", 0);
+        PreferenceCache.getInstance().getStorage().putBoolean("day_box_show", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView label = main.findViewById(R.id.day_box_status_tv);
+        BackendRule.await(() -> main.findViewById(R.id.tv_day_box_confirm) != null);
+        assertEquals("Receive", label.getText().toString());
+        assertTrue(PreferenceCache.getInstance().getStorage().getBoolean("day_box_show", false));
+
+        main.findViewById(R.id.tv_day_box_confirm).performClick();
+        assertNull(main.findViewById(R.id.tv_day_box_confirm));
+        BackendRule.await(() -> label.getText().toString().startsWith("03:5"));
+        assertNotNull(backend.server.last("/v1/user/task/open_box"));
+        assertEquals("You received 20 diamonds", ShadowToast.getTextOfLatestToast());
+
+        label.performClick();
+        TextView time = main.findViewById(R.id.tv_day_box_time);
+        assertTrue(time.getText().toString().startsWith("03:5"));
+        main.findViewById(R.id.iv_day_box_close).performClick();
+        assertNull(main.findViewById(R.id.tv_day_box_time));
+    }
+}
