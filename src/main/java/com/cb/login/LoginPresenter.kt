@@ -19,7 +19,7 @@ import observer.ResponseObserver
  * favourite languages. Results arrive through the LiveData getters.
  */
 class LoginPresenter : BaseNoUIPresenter() {
-    private val model by lazy { BaseModel(lifecycle) }
+    private lateinit var model: BaseModel
 
     private val accessTokenLiveData = MutableLiveData<String>()
     private val fbAccessTokenLiveData = MutableLiveData<String?>()
@@ -29,7 +29,9 @@ class LoginPresenter : BaseNoUIPresenter() {
     private val loginErrorMsgLiveData = MutableLiveData<String?>()
     private val favLanguageLiveData = MutableLiveData<FavAccessToken?>()
 
+    /** The model is made here, on the main thread: it observes the owner's lifecycle. */
     override fun start() {
+        model = BaseModel(lifecycle)
     }
 
     override fun onDetach() {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /** The chat with one user. */
+@Route(path = "/im/chat/activity")
 class ChattingActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_USER_ID = "user_id"
