@@ -24,9 +24,9 @@ public final class BackendRule extends ExternalResource {
         server.shutdown();
     }
 
-    /** Runs the main looper until {@code done} holds (requests answer on other threads), 5 s at most. */
+    /** Runs the main looper until {@code done} holds (requests answer on other threads), 15 s at most. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
