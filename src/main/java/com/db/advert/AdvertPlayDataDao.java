@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -64,20 +65,7 @@ public class AdvertPlayDataDao extends AbstractDao<AdvertPlayData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AdvertPlayData entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(2, date);
-        }
-        String placementId = entity.getPlacementId();
-        if (placementId != null) {
-            stmt.bindString(3, placementId);
-        }
-        stmt.bindLong(4, entity.getPlayCount());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
