@@ -26,10 +26,6 @@ public class InProcessChannel extends Channel {
         services.put(fullMethodName, (Function<Object, Object>) (Function<?, ?>) impl);
     }
 
-    public static void removeService(String fullMethodName) {
-        services.remove(fullMethodName);
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public <ReqT, RespT> RespT unaryCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, ReqT request) {

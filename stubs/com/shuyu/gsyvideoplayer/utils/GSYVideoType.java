@@ -14,16 +14,8 @@ public final class GSYVideoType {
         renderType = type;
     }
 
-    public static int getRenderType() {
-        return renderType;
-    }
-
     /** How the picture is scaled into the view (0 default, 4 full screen, ...). */
     public static void setShowType(int type) {
         showType = type;
-    }
-
-    public static int getShowType() {
-        return showType;
     }
 }

@@ -9,7 +9,6 @@ import android.os.Parcelable;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class Postcard extends RouteMeta {
@@ -33,18 +32,8 @@ public final class Postcard extends RouteMeta {
         return this;
     }
 
-    public Postcard withLong(String key, long value) {
-        extras.putLong(key, value);
-        return this;
-    }
-
     public Postcard withBoolean(String key, boolean value) {
         extras.putBoolean(key, value);
-        return this;
-    }
-
-    public Postcard withSerializable(String key, Serializable value) {
-        extras.putSerializable(key, value);
         return this;
     }
 

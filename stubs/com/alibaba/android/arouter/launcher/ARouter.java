@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.Autowiring;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -24,8 +23,6 @@ import java.util.Map;
 
 public final class ARouter {
     private static final ARouter INSTANCE = new ARouter();
-    private static volatile boolean logging;
-    private static volatile boolean debuggable;
 
     private ARouter() {}
 
@@ -36,16 +33,6 @@ public final class ARouter {
     public static void init(Application application) {
         LogisticsCenter.init(application);
         LogisticsCenter.routes();
-    }
-
-    /** Logs each navigation. */
-    public static void openLog() {
-        logging = true;
-    }
-
-    /** Also shows a toast when a path has no route. */
-    public static void openDebug() {
-        debuggable = true;
     }
 
     public Postcard build(String path) {
@@ -84,15 +71,9 @@ public final class ARouter {
         Context base = context != null ? context : LogisticsCenter.context();
         if (destination == null) {
             Log.w(LogisticsCenter.TAG, "There is no route matched the path [" + path + "]");
-            if (debuggable && base != null) {
-                Toast.makeText(base, "There's no route matched!\n Path = [" + path + "]", Toast.LENGTH_LONG).show();
-            }
             return null;
         }
         postcard.setDestination(destination);
-        if (logging) {
-            Log.i(LogisticsCenter.TAG, "Navigation " + path + " -> " + destination.getName() + " " + postcard.getExtras());
-        }
         if (Activity.class.isAssignableFrom(destination)) {
             postcard.setType(RouteType.ACTIVITY);
             startActivity(base, destination, postcard);

@@ -1,9 +1,5 @@
 package com.net.httpworker.entity.profile;
 
+/** The answer of getPwdData; nothing reads its fields. */
 public class PwdData {
-    private String password;
-
-    public String getPassword() {
-        return password;
-    }
 }
