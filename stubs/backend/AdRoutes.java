@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the API paths of the app's ad jobs. The admin
-// config and each ad type's coins and daily limit come from the seed; watched ads and reported ad
-// calls are kept per token.
+// config and each ad type's coins and daily limit come from the seed; reported ad calls are kept
+// per token, and the ads a user watched in that user's record, which each watched ad adds the
+// type's coins to.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,40 +24,36 @@ final class AdRoutes {
             db.getAsJsonArray("ad_calls").add(call);
             return null;
         });
-        backend.on("/v1/user/ad/viewConfig", (body, url) -> viewConfig(db, body));
+        backend.on("/v1/user/ad/viewConfig", (body, url) -> viewConfig(backend, body));
         backend.on("/v1/user/ad/add_coins", (body, url) -> {
-            JsonObject config = viewConfig(db, body);
+            JsonObject config = viewConfig(backend, body);
             if (config.get("watched").getAsInt() >= config.get("limit").getAsInt()) {
                 throw new BackendServer.ApiError("1001", "No more ads today");
             }
-            watched(db, body).addProperty(config.get("type").getAsString(), config.get("watched").getAsInt() + 1);
+            JsonObject user = backend.user(body);
+            user.addProperty("diamonds", BackendServer.num(user, "diamonds") + config.get("coins").getAsInt());
+            watched(user).addProperty(config.get("type").getAsString(), config.get("watched").getAsInt() + 1);
             return null;
         });
     }
 
-    /** The type's coins and limit from the seed, with how many ads the token has watched. */
-    private static JsonObject viewConfig(JsonObject db, JsonObject body) throws BackendServer.ApiError {
-        String type = body.has("type") ? body.get("type").getAsString() : "";
-        JsonObject types = db.getAsJsonObject("ad_view_types");
+    /** The type's coins and limit from the seed, with how many ads the user has watched. */
+    private static JsonObject viewConfig(BackendServer backend, JsonObject body) throws BackendServer.ApiError {
+        String type = BackendServer.str(body, "type");
+        JsonObject types = backend.db.getAsJsonObject("ad_view_types");
         if (!types.has(type)) {
             throw new BackendServer.ApiError("1002", "Unknown ad type");
         }
         JsonObject config = types.getAsJsonObject(type).deepCopy();
         config.addProperty("type", type);
-        JsonObject watched = watched(db, body);
-        config.addProperty("watched", watched.has(type) ? watched.get(type).getAsInt() : 0);
+        config.addProperty("watched", BackendServer.num(watched(backend.user(body)), type));
         return config;
     }
 
-    private static JsonObject watched(JsonObject db, JsonObject body) {
-        if (!db.has("ad_watched")) {
-            db.add("ad_watched", new JsonObject());
+    private static JsonObject watched(JsonObject user) {
+        if (!user.has("ad_watched")) {
+            user.add("ad_watched", new JsonObject());
         }
-        String token = body.has("token") ? body.get("token").getAsString() : "";
-        JsonObject all = db.getAsJsonObject("ad_watched");
-        if (!all.has(token)) {
-            all.add(token, new JsonObject());
-        }
-        return all.getAsJsonObject(token);
+        return user.getAsJsonObject("ad_watched");
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its servers can't be had here): a small HTTP server on a free
 // loopback port (the JDK's HttpServer) that answers the API paths the app's jobs call in the
 // BaseResponse envelope {"error_code", "error_msg", "data"}. It starts from a seed JSON (users,
-// anchors, products, ...) and keeps what requests change. Tests and the start command run it and
+// anchors, products, ...) and keeps what requests change. One users table, keyed by user id, holds
+// each user's own record; a request's user is the one whose login gave the token it carries. Tests and the start command run it and
 // point AppConfig's apiBaseUrl at url().
 package backend;
 
@@ -100,6 +101,33 @@ public final class BackendServer {
 
     public void shutdown() {
         server.stop(0);
+    }
+
+    /** The user (db "users", keyed by id) whose login gave the request's token. */
+    public JsonObject user(JsonObject body) throws ApiError {
+        String token = str(body, "token");
+        for (Map.Entry<String, JsonElement> user : db.getAsJsonObject("users").entrySet()) {
+            if (!token.isEmpty() && token.equals(str(user.getValue().getAsJsonObject(), "token"))) {
+                return user.getValue().getAsJsonObject();
+            }
+        }
+        throw new ApiError("1002", "Not logged in");
+    }
+
+    /** The text of a field, or "" when it is missing or null. */
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The number in a field, or 0 when it is missing. */
+    static int num(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
+    }
+
+    static JsonObject obj(String key, Object value) {
+        JsonObject data = new JsonObject();
+        data.add(key, value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+        return data;
     }
 
     public void on(String path, Handler handler) {

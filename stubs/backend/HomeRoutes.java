@@ -39,7 +39,8 @@ final class HomeRoutes {
             data.addProperty("is_recommend", false);
             return data;
         });
-        // The daily box opens next_open (epoch seconds); opening it gives diamonds and restarts it.
+        // The daily box opens next_open (epoch seconds); opening it adds its diamonds to the
+        // request's user's and restarts it.
         backend.on("/v1/user/task/box_config", (body, url) -> {
             JsonObject box = db.getAsJsonObject("day_box");
             JsonObject data = new JsonObject();
@@ -52,10 +53,10 @@ final class HomeRoutes {
             if (leftSeconds(box) > 0) {
                 throw new BackendServer.ApiError("4001", "The box is not open yet");
             }
+            JsonObject user = backend.user(body);
+            user.addProperty("diamonds", BackendServer.num(user, "diamonds") + box.get("diamonds").getAsInt());
             box.addProperty("next_open", System.currentTimeMillis() / 1000 + box.get("interval_seconds").getAsLong());
-            JsonObject data = new JsonObject();
-            data.add("diamonds", box.get("diamonds"));
-            return data;
+            return BackendServer.obj("diamonds", box.get("diamonds"));
         });
         backend.on("/v1/anchor/list/income_ranking", (body, url) -> ranking(db.getAsJsonArray("anchors"), "income"));
         backend.on("/v1/user/recharge/list", (body, url) -> ranking(db.getAsJsonArray("rank_recharge"), "recharge"));

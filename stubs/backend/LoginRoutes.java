@@ -1,6 +1,10 @@
 // Part of the backend stand-in (see BackendServer): the API paths of the app's login jobs.
-// Users live in db "users"; each login gives the user a new token, which later requests carry.
+// Users live in db "users", keyed by id; each login gives the user a new token, which later
+// requests carry.
 package backend;
+
+import static backend.BackendServer.obj;
+import static backend.BackendServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -16,7 +20,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LoginRoutes {
-    private static final String[] USER_FIELDS = {"id", "nickname", "avatar", "gender", "login_type", "role"};
+    private static final String[] USER_FIELDS = {"id", "nickname", "avatar", "gender", "login_type", "role",
+        "vip_state", "vip_expire_at"};
 
     private LoginRoutes() {
     }
@@ -26,15 +31,15 @@ final class LoginRoutes {
         // types send the Google or Facebook token, which names the account itself here.
         backend.on("/v1/user/socialLogin", (body, url) -> {
             int type = body.get("login_type").getAsInt();
-            String token = text(body, "access_token");
-            String social = type + ":" + (type == 3 ? guestDevice(token, text(body, "app_key")) : token);
+            String token = str(body, "access_token");
+            String social = type + ":" + (type == 3 ? guestDevice(token, str(body, "app_key")) : token);
             JsonObject user = find(backend, "social", social);
             boolean register = user == null;
             if (register) {
-                JsonArray users = backend.db.getAsJsonArray("users");
+                JsonObject users = backend.db.getAsJsonObject("users");
                 int id = 10001;
-                for (JsonElement u : users) {
-                    id = Math.max(id, u.getAsJsonObject().get("id").getAsInt() + 1);
+                for (String known : users.keySet()) {
+                    id = Math.max(id, Integer.parseInt(known) + 1);
                 }
                 user = new JsonObject();
                 user.addProperty("id", id);
@@ -44,14 +49,13 @@ final class LoginRoutes {
                 user.addProperty("login_type", type);
                 user.addProperty("role", 0);
                 user.addProperty("social", social);
-                user.add("fav_languages", new JsonArray());
-                users.add(user);
+                users.add(String.valueOf(id), user);
             }
             return login(user, register);
         });
         backend.on("/v1/user/accountLogin", (body, url) -> {
-            JsonObject user = find(backend, "account", text(body, "account"));
-            if (user == null || !text(user, "password").equals(text(body, "password"))) {
+            JsonObject user = find(backend, "account", str(body, "account"));
+            if (user == null || !str(user, "password").equals(str(body, "password"))) {
                 throw new BackendServer.ApiError("1001", "Wrong account or password");
             }
             if (user.has("canceled") && user.get("canceled").getAsBoolean()) {
@@ -60,27 +64,15 @@ final class LoginRoutes {
             return login(user, false);
         });
         backend.on("/v1/user/language/getNew", (body, url) -> {
-            JsonObject user = find(backend, "token", text(body, "token"));
-            if (user == null) {
-                throw new BackendServer.ApiError("1002", "Not logged in");
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", user.get("fav_languages"));
-            return data;
+            JsonElement languages = backend.user(body).get("fav_languages");
+            return obj("list", languages == null ? new JsonArray() : languages);
         });
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The user whose field {@code key} equals a non-empty {@code value}, or null. */
     static JsonObject find(BackendServer backend, String key, String value) {
-        if (value.isEmpty() || !backend.db.has("users")) {
-            return null;
-        }
-        for (JsonElement u : backend.db.getAsJsonArray("users")) {
-            if (value.equals(text(u.getAsJsonObject(), key))) {
+        for (JsonElement u : backend.db.getAsJsonObject("users").asMap().values()) {
+            if (!value.isEmpty() && value.equals(str(u.getAsJsonObject(), key))) {
                 return u.getAsJsonObject();
             }
         }
@@ -96,7 +88,7 @@ final class LoginRoutes {
             byte[] sign = mac.doFinal((parts[0] + "." + parts[1]).getBytes(StandardCharsets.UTF_8));
             if (parts.length == 3 && parts[2].equals(Base64.getUrlEncoder().withoutPadding().encodeToString(sign))) {
                 String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
-                return text(JsonParser.parseString(payload).getAsJsonObject(), "device_id");
+                return str(JsonParser.parseString(payload).getAsJsonObject(), "device_id");
             }
         } catch (GeneralSecurityException | RuntimeException e) {
             // falls through: not a token of this app
@@ -104,15 +96,20 @@ final class LoginRoutes {
         throw new BackendServer.ApiError("1003", "Invalid access token");
     }
 
-    private static JsonObject login(JsonObject user, boolean register) {
-        user.addProperty("token", UUID.randomUUID().toString());
+    /** What a user's own record shows of it to the app (UserData.User). */
+    static JsonObject shown(JsonObject user) {
         JsonObject shown = new JsonObject();
         for (String field : USER_FIELDS) {
             shown.add(field, user.get(field));
         }
+        return shown;
+    }
+
+    private static JsonObject login(JsonObject user, boolean register) {
+        user.addProperty("token", UUID.randomUUID().toString());
         JsonObject data = new JsonObject();
-        data.addProperty("token", text(user, "token"));
-        data.add("user", shown);
+        data.addProperty("token", str(user, "token"));
+        data.add("user", shown(user));
         data.addProperty("is_register", register);
         return data;
     }

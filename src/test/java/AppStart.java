@@ -16,10 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.Host;
+
 /**
- * The start command (README): launches the app from its launcher activity with the backend
- * stand-in running, follows the screens it opens, and prints the text of the visible views of
- * the screen it reaches. Not one of the tests: surefire runs it only when named (-Dtest=AppStart).
+ * The start command (README): launches the app as the host does (the manifest's providers, then
+ * the launcher activity; see testing.Host) with the backend stand-in running, follows the screens
+ * it opens, and prints the text of the visible views of the screen it reaches. Not one of the tests: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -27,7 +29,7 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer backend = BackendServer.start();
         AppConfig.apiBaseUrl = backend.url();
-        Activity screen = Robolectric.buildActivity(com.cb.main.SplashActivity.class).setup().get();
+        Activity screen = Host.launch();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -27,6 +27,9 @@ public final class AppConfig {
     public static String appLovinHost = get("appLovinHost");
     /** App id of the Agora RTC and RTM (signalling) services. */
     public static String agoraAppId = get("agoraAppId");
+    /** The ThinkingData analytics project and the server its events go to. */
+    public static String thinkingAppId = get("thinkingAppId");
+    public static String thinkingServerUrl = url("thinkingServerUrl");
 
     private AppConfig() {
     }

@@ -4,7 +4,7 @@ import ua.KeyValueStore;
 
 /**
  * The signed-in user, as saved at login under the keys user_token, user_name, user_photo,
- * user_id, user_gender, login_type and user_role.
+ * user_id, user_gender, login_type and user_role, and the VIP level (vip_level) the user info gives.
  */
 public final class UserSession {
     /** user_role of a host (anchor). */
@@ -45,6 +45,10 @@ public final class UserSession {
     /** The login_type the server gave at login. */
     public int getUserType() {
         return prefs.getInt("login_type", 0);
+    }
+
+    public int getVipLevel() {
+        return prefs.getInt("vip_level", 0);
     }
 
     public boolean isHost() {

@@ -88,7 +88,7 @@ public class ApiClientTest {
         assertEquals("1002 no ad at home", answer.getErrorCode() + " " + answer.getErrorMsg());
         JsonObject sent = backend.server.last("/v1/user/ad/report").body;
         for (String field : new String[] {"os=Android", "app_id=1", "app_key=app-key", "channel=google",
-                "token=tok-1", "uid=42", "mcc=310"}) {
+                "token=tok-1", "uid=42", "mcc=310", "version=1.0.0"}) {
             assertEquals(field, field.split("=")[0] + "=" + sent.get(field.split("=")[0]).getAsString());
         }
     }

@@ -1,7 +1,11 @@
 // Stand-in for the AppLovin MAX SDK (com.applovin): the load/show machinery behind MaxInterstitialAd,
-// MaxRewardedAd and MaxAppOpenAd. A load completes at once (or fails while AppLovinStandIn.failLoads
-// is set); a show runs the whole ad at once, reporting each listener callback in order.
+// MaxRewardedAd and MaxAppOpenAd. A load reports its result on the main thread, as the SDK does (it
+// fails while AppLovinStandIn.failLoads is set); a show runs the whole ad at once, reporting each
+// listener callback in order.
 package com.applovin.impl.mediation;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -14,6 +18,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinStandIn;
 
 public final class MaxFullscreenAdImpl {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private final String adUnitId;
     private final MaxAdFormat format;
     private MaxAdListener listener;
@@ -38,29 +44,35 @@ public final class MaxFullscreenAdImpl {
         return !destroyed && loadedAd != null;
     }
 
-    /** Either onAdLoaded or onAdLoadFailed, before this returns. A ready ad stays as it is. */
+    /**
+     * Either onAdLoaded or onAdLoadFailed, posted to the main thread as the SDK reports a load that
+     * ended. A ready ad stays as it is.
+     */
     public void loadAd() {
-        if (destroyed) {
-            return;
-        }
-        if (loadedAd != null) {
+        if (destroyed || loadedAd != null) {
             return;
         }
         long start = System.currentTimeMillis();
-        MaxAdListener l = listener;
-        if (AppLovinStandIn.failLoads) {
-            AppLovinSdk.log(format + " " + adUnitId + ": load failed");
-            if (l != null) {
-                l.onAdLoadFailed(adUnitId, new MaxError("No fill"));
+        boolean fail = AppLovinStandIn.failLoads;
+        MAIN.post(() -> {
+            MaxAdListener l = listener;
+            if (destroyed) {
+                return;
             }
-            return;
-        }
-        MaxAd ad = new MaxAd(adUnitId, format, System.currentTimeMillis() - start);
-        loadedAd = ad;
-        AppLovinSdk.log(format + " " + adUnitId + ": loaded");
-        if (l != null) {
-            l.onAdLoaded(ad);
-        }
+            if (fail) {
+                AppLovinSdk.log(format + " " + adUnitId + ": load failed");
+                if (l != null) {
+                    l.onAdLoadFailed(adUnitId, new MaxError("No fill"));
+                }
+                return;
+            }
+            MaxAd ad = new MaxAd(adUnitId, format, System.currentTimeMillis() - start);
+            loadedAd = ad;
+            AppLovinSdk.log(format + " " + adUnitId + ": loaded");
+            if (l != null) {
+                l.onAdLoaded(ad);
+            }
+        });
     }
 
     /**

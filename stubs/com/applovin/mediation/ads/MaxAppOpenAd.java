@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (com.applovin): MaxAppOpenAd. Loads and shows at once
-// (see MaxFullscreenAdImpl); loads fail while AppLovinStandIn.failLoads is set.
+// Stand-in for the AppLovin MAX SDK (com.applovin): MaxAppOpenAd. Loads report on the main thread
+// and shows run at once (see MaxFullscreenAdImpl); loads fail while AppLovinStandIn.failLoads is set.
 package com.applovin.mediation.ads;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK (com.applovin): MaxRewardedAd, one instance per ad unit id.
-// Loads and shows at once (see MaxFullscreenAdImpl); loads fail while AppLovinStandIn.failLoads is set.
+// Loads report on the main thread and shows run at once (see MaxFullscreenAdImpl); loads fail while
+// AppLovinStandIn.failLoads is set.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,9 +1,11 @@
-// Stand-in for the AppLovin MAX SDK (com.applovin): MaxNativeAdLoader. loadAd completes at once:
-// onNativeAdLoaded with a fresh MaxNativeAdView, then the revenue listener (the ad counts as shown
+// Stand-in for the AppLovin MAX SDK (com.applovin): MaxNativeAdLoader. loadAd reports on the main
+// thread, as the SDK does once its load ended: onNativeAdLoaded with a fresh MaxNativeAdView, then the revenue listener (the ad counts as shown
 // once rendered); while AppLovinStandIn.failLoads is set, onNativeAdLoadFailed instead.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -39,24 +41,30 @@ public class MaxNativeAdLoader {
             return;
         }
         long start = System.currentTimeMillis();
-        MaxNativeAdListener l = nativeAdListener;
-        if (AppLovinStandIn.failLoads) {
-            AppLovinSdk.log("NATIVE " + adUnitId + ": load failed");
-            if (l != null) {
-                l.onNativeAdLoadFailed(adUnitId, new MaxError("No fill"));
+        boolean fail = AppLovinStandIn.failLoads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            MaxNativeAdListener l = nativeAdListener;
+            if (destroyed) {
+                return;
             }
-            return;
-        }
-        MaxAd ad = new MaxAd(adUnitId, MaxAdFormat.NATIVE, System.currentTimeMillis() - start);
-        loadedAds.add(ad);
-        AppLovinSdk.log("NATIVE " + adUnitId + ": loaded");
-        if (l != null) {
-            l.onNativeAdLoaded(new MaxNativeAdView(context), ad);
-        }
-        MaxAdRevenueListener r = revenueListener;
-        if (r != null) {
-            r.onAdRevenuePaid(ad);
-        }
+            if (fail) {
+                AppLovinSdk.log("NATIVE " + adUnitId + ": load failed");
+                if (l != null) {
+                    l.onNativeAdLoadFailed(adUnitId, new MaxError("No fill"));
+                }
+                return;
+            }
+            MaxAd ad = new MaxAd(adUnitId, MaxAdFormat.NATIVE, System.currentTimeMillis() - start);
+            loadedAds.add(ad);
+            AppLovinSdk.log("NATIVE " + adUnitId + ": loaded");
+            if (l != null) {
+                l.onNativeAdLoaded(new MaxNativeAdView(context), ad);
+            }
+            MaxAdRevenueListener r = revenueListener;
+            if (r != null) {
+                r.onAdRevenuePaid(ad);
+            }
+        });
     }
 
     /** Releases one ad this loader loaded. */

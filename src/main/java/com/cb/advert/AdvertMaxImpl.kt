@@ -28,6 +28,9 @@ class AdvertMaxImpl : AdvertDelegate {
      */
     var appOpenAd: MaxAppOpenAd? = null
 
+    /** The interstitial that showAd built last, which a failed load's retry loads again. */
+    private var interstitialAd: MaxInterstitialAd? = null
+
     private val interstitialStrategy: AdStrategy by lazy {
         IntervalStrategy(essentialDelay = 15 * 1000, essentialNumTimes = 3)
     }
@@ -109,6 +112,7 @@ class AdvertMaxImpl : AdvertDelegate {
                 interstitialAdInstance.setListener(
                     InterstitialListener(this, dismiss, interstitialAdInstance)
                 )
+                interstitialAd = interstitialAdInstance
 
                 if (interstitialAdInstance.isReady) {
                     interstitialAdInstance.showAd()
@@ -188,11 +192,10 @@ class AdvertMaxImpl : AdvertDelegate {
     }
 
     /**
-     * Loads the interstitial again for the top activity, as a failed load's retry.
+     * Loads the last shown interstitial again, with its listener, as a failed load's retry.
      */
     fun loadInterstitial() {
-        val activity = ActivityStack.instance.topActivity() ?: return
-        AdConfig.interstitialIds?.firstOrNull()?.let { MaxInterstitialAd(it, activity).loadAd() }
+        interstitialAd?.loadAd()
     }
 
     /**

@@ -84,6 +84,9 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
     val anchorId: String?
         get() = if (isCaller()) callInfo?.callee else callInfo?.sessionId
 
+    /** The remote user who joined the connected call (0 for a strategy call's recorded video). */
+    var remoteUid = 0
+        private set
     private var inviteSent = false
     private var waitShown = false
     private val disposableMap = HashMap<String, Disposable>()
@@ -177,6 +180,9 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
     fun getMyId(): String? = callInfo?.sessionId
 
     fun getPeerId(): String? = callInfo?.callee
+
+    /** The party of a connected call other than [getMyId] (its caller): the callee. */
+    fun getOtherId(): String? = callInfo?.callee
 
     fun getCallerUid(): String? = callInfo?.sessionId
 
@@ -279,8 +285,9 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         }
     }
 
+    /** The caller's ringing time-out: an unanswered call is withdrawn, as the caller's hang-up does. */
     fun waitForAnswer() {
-        schedule(NO_ANSWER_KEY, Observable.timer(ANSWER_SECONDS, TimeUnit.SECONDS), NoAnswerConsumer(this, 0))
+        schedule(NO_ANSWER_KEY, Observable.timer(ANSWER_SECONDS, TimeUnit.SECONDS), Consumer { hangUp() })
     }
 
     /**
@@ -360,6 +367,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         if (info.connected) return
         dispose(JOIN_KEY)
         info.connected = true
+        this.remoteUid = remoteUid
         callType = 2
         onCallAnswered()
         if (info.autoAccept) {
@@ -400,6 +408,12 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         callInfo = null
         callType = 0
         onCallEnded()
+    }
+
+    /** A call screen that comes back to the connected call shows its remote and local video again. */
+    fun restoreVideo() {
+        callUi?.setupRemoteView(remoteUid)
+        callUi?.setupLocalView(myUid())
     }
 
     /** Turns the local video back on when the camera permission came during a call. */

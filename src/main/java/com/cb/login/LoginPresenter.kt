@@ -9,6 +9,11 @@ import com.cb.base.framework.BaseNoUIPresenter
 import com.cb.http.BaseResponse
 import com.cb.http.RetrofitClient
 import com.cb.http.model.BaseModel
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.net.httpworker.entity.FavAccessToken
 import com.net.httpworker.entity.FavLanguage
 import com.net.httpworker.entity.UserData
@@ -40,7 +45,7 @@ class LoginPresenter : BaseNoUIPresenter() {
     /** Setting a token here starts a social login with it. */
     fun getAccessTokenLiveData(): MutableLiveData<String> = accessTokenLiveData
 
-    /** The token of a Facebook login; empty when it was cancelled. */
+    /** The token of a Facebook login. */
     fun getFbAccessTokenLiveData(): MutableLiveData<String?> = fbAccessTokenLiveData
 
     fun getFbAccessTokenErrorMsg(): MutableLiveData<String?> = fbAccessTokenErrorMsg
@@ -61,6 +66,24 @@ class LoginPresenter : BaseNoUIPresenter() {
         body.putPayload(accessToken, "access_token")
         body.putPayload(loginType, "login_type")
         model.execute(api().socialLogin(body.buildRequestBody()), model.disposables, loginObserver())
+    }
+
+    /** Runs the Facebook login: its token goes to the Facebook token LiveData, a cancel or error to its error message. */
+    fun fbLogin(activity: Activity) {
+        LoginManager.getInstance().registerCallback(CallbackManager.Factory.create(), object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                fbAccessTokenLiveData.value = result.accessToken.token
+            }
+
+            override fun onCancel() {
+                fbAccessTokenErrorMsg.value = activity.getString(R.string.login_cancel)
+            }
+
+            override fun onError(error: FacebookException) {
+                fbAccessTokenErrorMsg.value = error.message
+            }
+        })
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
     }
 
     fun pwdLogin(userId: String, password: String) {

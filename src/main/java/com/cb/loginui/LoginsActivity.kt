@@ -25,6 +25,7 @@ import com.cb.login.LoginPresenter
 import com.cb.loginui.databinding.ActivityLoginsBinding
 import com.cb.loginui.dialog.PwdLoginDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.gyf.immersionbar.ImmersionBar
@@ -136,6 +137,15 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
                 viewBinding?.ivFbLogin?.visibility = View.GONE
                 viewBinding?.ivGoogleLogin?.visibility = View.GONE
             }
+        }
+
+        viewBinding?.ivGoogleLogin?.setOnClickListener {
+            loginType = 1
+            startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent, 9001)
+        }
+        viewBinding?.ivFbLogin?.setOnClickListener {
+            loginType = 2
+            presenter?.fbLogin(this)
         }
 
         //密码登录

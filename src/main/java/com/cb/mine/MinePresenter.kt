@@ -9,6 +9,7 @@ import com.cb.http.RetrofitClient
 import com.cb.http.model.BaseModel
 import com.net.httpworker.entity.UserData
 import observer.ResponseObserver
+import user.UserSession
 
 /** Loads the signed-in user for the mine page. */
 class MinePresenter : BaseNoUIPresenter() {
@@ -29,8 +30,10 @@ class MinePresenter : BaseNoUIPresenter() {
         model.execute(api.getUserInfo(EventLogger().buildRequestBody()), model.disposables,
             object : ResponseObserver<UserData>(null) {
                 override fun onSuccess(response: BaseResponse<UserData>) {
-                    if (response.isSuccess && response.data != null) {
-                        userLiveData.value = response.data
+                    val data = response.data
+                    if (response.isSuccess && data != null) {
+                        UserSession.getInstance().prefs.putInt("vip_level", data.user_levels_info?.user_levels ?: 0)
+                        userLiveData.value = data
                     }
                 }
             })

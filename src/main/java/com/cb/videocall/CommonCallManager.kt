@@ -166,18 +166,18 @@ class CommonCallManager : CallManager() {
         message.setDuration(info?.startTime?:0)
         val myId = UserSession.getInstance().userId
         // When info is present and not autoAccept the pair uses getPeerId(), otherwise
-        // getPeerId(); a null info takes the getPeerId() path.
+        // getOtherId(); a null info takes the getOtherId() path.
         val b = info != null && !info.autoAccept
         val callerId = if (b) {
             if (getMyId() == myId) getMyId() else getPeerId()
         } else {
-            if (getMyId() == myId) getMyId() else getPeerId()
+            if (getMyId() == myId) getMyId() else getOtherId()
         }
 
         val topCallerId = if (b) {
             if (getMyId() == myId) getPeerId() else getMyId()
         } else {
-            if (getMyId() == myId) getPeerId() else getMyId()
+            if (getMyId() == myId) getOtherId() else getMyId()
         }
         saveCallRecord(
             callerId,

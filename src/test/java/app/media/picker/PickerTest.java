@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.*;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.*;
 
@@ -24,6 +23,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import testing.BackendRule;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
@@ -75,13 +75,13 @@ public class PickerTest {
     }
 
     @Test
-    public void cropStartsUCropWithTheRatio() throws IOException {
+    public void cropStartsUCropWithTheRatio() throws Exception {
         File source = new File(context.getCacheDir(), "photo.png");
         try (OutputStream out = new FileOutputStream(source)) {
             Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File output = new File(context.getCacheDir(), "cropped.jpg");
-        Robolectric.setupContentProvider(OkDownloadProvider.class); // as the manifest has the host do
+        Host.startProcess();
         CropHost host = new CropHost();
         activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
         config.setAspectRatioX(1f);

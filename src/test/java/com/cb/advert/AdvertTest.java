@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import advert.callbacks.AdConfig;
 import advert.callbacks.AdInfo;
-import analytics.Analytics;
 import app.ad.activity.AdActivityCountdown;
 import billing.DateUtils;
 import com.applovin.mediation.MaxAd;
@@ -29,6 +28,7 @@ import com.db.advert.AdvertPlayData;
 import com.db.advert.AdvertPlayDataDao;
 import com.db.advert.DaoMaster;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonObject;
 import com.library.common.user.ConfigCenter;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import testing.BackendRule;
+import testing.Host;
 import user.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,19 +70,18 @@ public class AdvertTest {
     }
 
     @Test
-    public void startUpCleansTheDbFetchesTheConfigAndPreloads() {
+    public void startUpCleansTheDbFetchesTheConfigAndPreloads() throws Exception {
         AdvertDB.Companion.get().initDaoSession(app);
         AdvertPlayDataDao dao = AdvertDB.Companion.get().getDaoSession().getAdvertPlayDataDao();
         dao.insert(new AdvertPlayData(null, "2000-01-01", "rv-1", 2));
         dao.insert(new AdvertPlayData(null, DateUtils.getYmdTime(System.currentTimeMillis()), "rv-1", 1));
-        UserSession.getInstance().getPrefs().putString("user_token", "token-ad");
 
-        new AdvertInitializer().create(app);
-
+        Host.startProcess();
         assertEquals(1, dao.loadAll().size());
+        Host.logIn("10002", "lena-pass");
         waitFor(() -> ConfigCenter.getInstance().getAdConfig().contains("int-1"));
         assertTrue(AppLovinSdk.getInstance(app).isInitialized());
-        assertEquals("token-ad", backend.server.last("/v1/user/ad/adminConfig").body.get("token").getAsString());
+        assertEquals(UserSession.getInstance().getToken(), backend.server.last("/v1/user/ad/adminConfig").body.get("token").getAsString());
         assertArrayEquals(new String[]{"rv-1"}, AdConfig.INSTANCE.getSplashIds());
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> MaxRewardedAd.getInstance("rv-1", null).isReady());
@@ -88,13 +89,14 @@ public class AdvertTest {
 
     @Test
     public void showsGoThroughMaxAndReportTheirEvents() {
-        Analytics.setFirebaseAnalytics(FirebaseAnalytics.getInstance(app));
         AdConfig.INSTANCE.setInterstitialIds(new String[]{"int-show"});
         AdConfig.INSTANCE.setSplashIds(new String[]{"rv-show"});
         AdConfig.INSTANCE.setNativeIds(new String[]{"open-show"});
         AdConfig.INSTANCE.setAdsEnabled(true);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+        AdvertFactory.INSTANCE.sendAdCall("1000", "chat"); // no ad is loaded yet: this show loads one
+        waitFor(() -> !adLogs("onAdDisplayFailed").isEmpty());
         AdvertFactory.INSTANCE.sendAdCall("1000", "chat");
         waitFor(() -> logged("ad_show", "chat"));
         assertEquals("1000", backend.server.last("/v1/user/ad/report").body.get("code").getAsString());
@@ -105,6 +107,7 @@ public class AdvertTest {
             }
         };
         AdvertFactory.INSTANCE.showRewardedVideoAd("cards", null, listener); // loads it
+        waitFor(() -> MaxRewardedAd.getInstance("rv-show", null).isReady());
         AdvertFactory.INSTANCE.showRewardedVideoAd("cards", null, listener);
         waitFor(() -> seen.contains("closed rv-show"));
         assertTrue(logged("ad_complete", "cards"));
@@ -124,6 +127,7 @@ public class AdvertTest {
                 seen.add("splash dismissed");
             }
         });
+        idle(0);
         assertTrue(seen.contains("splash true") && seen.contains("splash dismissed"));
     }
 
@@ -150,29 +154,59 @@ public class AdvertTest {
     }
 
     @Test
+    public void failedInterstitialLoadIsRetriedOnTheSameAdUntilItLoads() {
+        AdConfig.INSTANCE.setInterstitialIds(new String[]{"int-retry"});
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppLovinStandIn.failLoads = true;
+        AdvertFactory.INSTANCE.getAdvert().showAd("int-retry", main, null);
+        idle(0);
+        int failures = adLogs("onAdLoadFailed: No fill").size();
+        idle(2000); // a failure retries the ad after 2 s, and the retry's failure is heard again
+        assertTrue(adLogs("onAdLoadFailed: No fill").size() > failures);
+        AppLovinStandIn.failLoads = false;
+        idle(2000);
+        assertTrue(adLogs("onAdLoaded: ").contains("onAdLoaded: "));
+    }
+
+    private static List<String> adLogs(String prefix) {
+        List<String> logs = new ArrayList<>();
+        ShadowLog.getLogsForTag("AdvertInitializer").forEach(log -> {
+            if (log.msg.startsWith(prefix)) {
+                logs.add(log.msg);
+            }
+        });
+        return logs;
+    }
+
+    @Test
     public void nativeAdViewLoadsARandomBannerAndDestroysOnDetach() {
         AdConfig.INSTANCE.setBannerIds(new String[]{"native-1", "native-2"});
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdNativeDrawView view = new AdNativeDrawView(main);
         ViewGroup content = main.findViewById(android.R.id.content);
         content.addView(view);
+        idle(0);
 
         MaxAd ad = view.getNativeAd();
         assertTrue(ad.getAdUnitId().startsWith("native-"));
         assertEquals(1, view.getAdContainer().getChildCount());
         content.removeView(view);
         view.getAdLoader().loadAd();
+        idle(0);
         assertEquals(ad, view.getNativeAd());
     }
 
     @Test
     public void presenterRefetchesTheViewConfigAfterLookAd() {
+        Host.logIn("10002", "lena-pass");
         AdPresenter presenter = new AdPresenter();
         presenter.lookAd("1");
 
         waitFor(() -> presenter.getMViewConfigData().getValue() != null);
         assertEquals("1", backend.server.last("/v1/user/ad/viewConfig").body.get("type").getAsString());
-        assertEquals(1, backend.server.db.getAsJsonObject("ad_watched").getAsJsonObject("").get("1").getAsInt());
+        JsonObject user = backend.server.db.getAsJsonObject("users").getAsJsonObject("10002");
+        assertEquals(1, user.getAsJsonObject("ad_watched").get("1").getAsInt());
+        assertEquals(10, user.get("diamonds").getAsInt());
     }
 
     @Test

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.BackendRule;
+import testing.Host;
 import ua.PreferenceCache;
-import user.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayBoxTest {
@@ -27,7 +27,7 @@ public class DayBoxTest {
 
     @Test
     public void openBoxShowsReceiveAndTheFirstEntryDialogOnceThenCountsDown() {
-        UserSession.getInstance().getPrefs().putInt("user_role", 0);
+        Host.logIn("20001", "nora-pass"); // not a host
         PreferenceCache.getInstance().getStorage().putBoolean("day_box_show", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView label = main.findViewById(R.id.day_box_status_tv);
@@ -40,6 +40,7 @@ public class DayBoxTest {
         BackendRule.await(() -> label.getText().toString().startsWith("03:5"));
         assertNotNull(backend.server.last("/v1/user/task/open_box"));
         assertEquals("You received 20 diamonds", ShadowToast.getTextOfLatestToast());
+        assertEquals(140, backend.server.db.getAsJsonObject("users").getAsJsonObject("20001").get("diamonds").getAsInt());
 
         label.performClick();
         TextView time = main.findViewById(R.id.tv_day_box_time);

@@ -1,8 +1,11 @@
 package com.cb.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.cb.chat.ui.ChattingActivity;
 import com.cb.loginui.LoginsActivity;
 import com.cb.loginui.R;
@@ -23,8 +25,11 @@ import com.cb.mineui.activity.FavLanguageActivity;
 import com.cb.storeui.coin.DiamondsActivity;
 import com.cb.storeui.vip.VipPurchaseActivity;
 import com.cb.web.WebActivity;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonObject;
 import com.net.httpworker.entity.FavLanguage;
 
 import org.junit.Before;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +53,6 @@ public class LoginTest {
 
     @Before
     public void signedOut() {
-        // androidx.startup runs RouterInitializer once per JVM; each test has its own application.
-        ARouter.init(app);
         UserSession.getInstance().getPrefs().putString("user_token", "");
     }
 
@@ -130,38 +134,60 @@ public class LoginTest {
         awaitToast(activity.getString(R.string.net_error));
     }
 
-    @Test
-    public void googleResultLogsInWithItsIdToken() {
-        LoginsActivity activity = login();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_google_login).getVisibility());
-        GoogleSignIn.setTestAccount(new GoogleSignInAccount("google-id-token-7"));
-        shadowOf(activity).callOnActivityResult(9001, Activity.RESULT_OK, new Intent());
-        GoogleSignIn.setTestAccount(null);
-
-        assertEquals(FavLanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("google-id-token-7", backend.server.last("/v1/user/socialLogin").body.get("access_token").getAsString());
-        assertEquals("User10004", UserSession.getInstance().getNickname());
+    private void signIn(LoginsActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        if (button == R.id.iv_google_login) { // the sign-in screen's answer
+            ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(9001, google.requestCode);
+            shadowOf(app).clearNextStartedActivities();
+            shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void googleFailuresAndAnEmptyFacebookTokenShowTheirTexts() {
+    public void googleAndFacebookButtonsShowTheCancelOrLogInWithTheirToken() {
         LoginsActivity activity = login();
-        int[] codes = {7, 10, 12501}; // ends on the stand-in's default failure
-        String[] texts = {activity.getString(R.string.net_error), activity.getString(R.string.login_error) + ", Code = 10",
-                activity.getString(R.string.login_cancel)};
+        for (int button : new int[] {R.id.iv_google_login, R.id.iv_fb_login}) {
+            ShadowToast.reset();
+            signIn(activity, button);
+            assertEquals(activity.getString(R.string.login_cancel), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(app).peekNextStartedActivity());
+        }
+
+        GoogleSignIn.setTestAccount(new GoogleSignInAccount("google-id-token-7"));
+        signIn(activity, R.id.iv_google_login);
+        GoogleSignIn.setTestAccount(null);
+        assertEquals(FavLanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        JsonObject sent = backend.server.last("/v1/user/socialLogin").body;
+        assertEquals("google-id-token-7 1", sent.get("access_token").getAsString() + " " + sent.get("login_type").getAsString());
+        assertEquals("User20003", UserSession.getInstance().getNickname());
+
+        LoginManager.setTestToken("fb-token-8");
+        signIn(activity, R.id.iv_fb_login);
+        LoginManager.setTestToken(null);
+        assertEquals(FavLanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        sent = backend.server.last("/v1/user/socialLogin").body;
+        assertEquals("fb-token-8 2", sent.get("access_token").getAsString() + " " + sent.get("login_type").getAsString());
+    }
+
+    @Test
+    public void googleFailuresShowTheirTexts() {
+        LoginsActivity activity = login();
+        int[] codes = {7, 10};
+        String[] texts = {activity.getString(R.string.net_error), activity.getString(R.string.login_error) + ", Code = 10"};
         for (int i = 0; i < codes.length; i++) {
             GoogleSignIn.setTestFailure(codes[i]);
             shadowOf(activity).callOnActivityResult(9001, Activity.RESULT_CANCELED, new Intent());
             assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
         }
-        ShadowToast.reset();
-        activity.getPresenter().getFbAccessTokenLiveData().setValue("");
-        assertEquals(activity.getString(R.string.login_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void policyLinksOpenTheirPagesAndASignedInUserGetsTheCloseButton() {
+    public void loginPageIsTrackedPolicyLinksOpenTheirPagesAndASignedInUserGetsTheCloseButton() {
         LoginsActivity activity = login();
+        assertEquals("login_page", Analytics.getThinkingAnalytics().getTrackedEvents().get(0).name);
+        assertEquals("login_page", FirebaseAnalytics.getInstance(app).getLoggedEvents().get(0).name);
         TextView policy = activity.findViewById(R.id.tv_policy);
         String[][] links = {{"Privacy Policy", "http://site-a.example/privacy_policy"}, {"Terms of Service", "http://site-a.example/terms.html"}};
         for (String[] link : links) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.BackendRule;
-import user.UserSession;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
@@ -31,13 +31,13 @@ public class BlackListTest {
 
     private JsonArray blocked() {
         synchronized (backend.server.db) {
-            return backend.server.db.getAsJsonObject("blocked").getAsJsonArray("20001").deepCopy();
+            return backend.server.db.getAsJsonObject("users").getAsJsonObject("20001").getAsJsonArray("blocked").deepCopy();
         }
     }
 
     @Test
     public void removingABlockedUserDropsTheRowAndTheServerNoLongerListsIt() {
-        UserSession.getInstance().getPrefs().putString("user_token", "mine-token");
+        Host.logIn("20001", "nora-pass");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_setting_black_list).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -57,7 +57,7 @@ public class BlackListTest {
 
     @Test
     public void preReportDialogBlocksTheUser() {
-        UserSession.getInstance().getPrefs().putString("user_token", "mine-token");
+        Host.logIn("20001", "nora-pass");
         SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AccountServiceProvider.INSTANCE.showPreReportDia(host, 3, "20103");
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.BackendRule;
-import ua.KeyValueStore;
+import testing.Host;
 import ua.PreferenceCache;
 import user.UserSession;
 
@@ -44,13 +44,7 @@ public class MinePageTest {
 
     private ActivityController<MainActivity> main;
 
-    /** Signs in with the session the login saves, then opens the mine tab. */
-    private MainActivity openMineTab(String token, int loginType) {
-        KeyValueStore prefs = UserSession.getInstance().getPrefs();
-        prefs.putString("user_token", token);
-        prefs.putString("user_id", "20001");
-        prefs.putString("user_name", "Cached");
-        prefs.putInt("login_type", loginType);
+    private MainActivity openMineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,22 +62,22 @@ public class MinePageTest {
     @Test
     public void headerShowsTheCachedSessionThenTheServersUser() {
         MainActivity activity;
+        Host.logIn("20001", "nora-pass");
         synchronized (backend.server.db) { // holds the answer back
-            activity = openMineTab("mine-token", 1);
-            assertEquals("Cached", text(activity, R.id.tv_user_name));
+            activity = openMineTab();
+            assertEquals("Nora", text(activity, R.id.tv_user_name));
             assertEquals("ID: 20001", text(activity, R.id.tv_user_id));
         }
         BackendRule.await(() -> text(activity, R.id.tv_coins).equals("My Coins: 120"));
-        assertEquals("Mia", text(activity, R.id.tv_user_name));
         assertEquals("VIP until 2030-01-31", text(activity, R.id.tv_date));
         assertEquals(R.drawable.ic_level_4, levelIcon(activity));
     }
 
     @Test
     public void guestHasNoLoginLevelSecurityOrShareRows() {
-        MainActivity activity = openMineTab("guest-token", 4);
-        BackendRule.await(() -> text(activity, R.id.tv_user_name).equals("Guest20002"));
-        assertEquals("You are a lifetime VIP", text(activity, R.id.tv_date));
+        Host.logIn("20002", "guest-pass");
+        MainActivity activity = openMineTab();
+        BackendRule.await(() -> text(activity, R.id.tv_date).equals("You are a lifetime VIP"));
         assertEquals(R.drawable.ic_level_10, levelIcon(activity)); // level 15 clamped
         for (int row : new int[] {R.id.llLevel, R.id.rl_security, R.id.rl_my_share, R.id.rl_my_card}) {
             assertEquals(View.GONE, activity.findViewById(row).getVisibility());
@@ -94,9 +88,9 @@ public class MinePageTest {
     public void eachRowOpensItsTargetAndPauseReportsTheStay() throws Exception {
         PreferenceCache.getInstance().getStorage().putString("customer_service_id", "90001");
         UserSession.getInstance().getPrefs().putString("user_share_link", "?ref=20001");
-        ThinkingAnalyticsSDK analytics = ThinkingAnalyticsSDK.sharedInstance(RuntimeEnvironment.getApplication(), "mine", "");
-        Analytics.setThinkingAnalytics(analytics);
-        MainActivity activity = openMineTab("mine-token", 1);
+        ThinkingAnalyticsSDK analytics = Analytics.getThinkingAnalytics();
+        Host.logIn("20001", "nora-pass");
+        MainActivity activity = openMineTab();
         BackendRule.await(() -> text(activity, R.id.tv_coins).equals("My Coins: 120"));
         Object[][] rows = {
             {R.id.mine_user_info_layout, ProfileActivity.class},
@@ -119,6 +113,8 @@ public class MinePageTest {
                 assertEquals(row[3], next.getStringExtra((String) row[2]));
             }
         }
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("Version 1.0.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
 
         activity.findViewById(R.id.rl_my_share).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -134,6 +130,5 @@ public class MinePageTest {
         ThinkingAnalyticsSDK.Event left = analytics.getTrackedEvents().get(analytics.getTrackedEvents().size() - 1);
         assertEquals("left_my_page", left.name);
         assertEquals(0, left.properties.getLong("stay_duration"));
-        Analytics.setThinkingAnalytics(null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.a_2;
+import com.cb.main.MainActivity;
 import com.cb.storeui.coin.DiamondsActivity;
 
 import org.junit.Rule;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import router.Router;
 import testing.BackendRule;
+import testing.Host;
 import unnamed.LoadingHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +34,22 @@ public class DiamondsStoreTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void unpaidPurchaseToastsAndPaidOneShowsSuccess() {
+    public void unpaidPurchaseToastsAndPaidOneShowsSuccessAndRaisesTheCoins() {
+        Host.logIn("20001", "nora-pass");
         Router.INSTANCE.build("/store/diamonds/activity").withString("source", "coin_store").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DiamondsActivity activity = Robolectric.buildActivity(DiamondsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2 && LoadingHelper.dialog == null);
         TextView balance = activity.findViewById(R.id.tv_diamonds_num);
-        String before = balance.getText().toString();
+        BackendRule.await(() -> balance.getText().toString().equals("120"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         BackendRule.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Payment canceled: User canceled the purchase.", ShadowToast.getTextOfLatestToast());
         assertEquals("coin_store", backend.server.last("/v1/payment/pay").body.get("source").getAsString());
         assertNull(backend.server.last("/v1/payment/query/google"));
-        assertEquals(before, balance.getText().toString());
+        assertEquals("120", balance.getText().toString());
 
         a_2.approveNextPurchase();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -54,5 +58,10 @@ public class DiamondsStoreTest {
         BackendRule.await(() -> result.getDialog() != null);
         assertEquals("Payment successful", ((TextView) result.getDialog().findViewById(R.id.tv_pay_result)).getText().toString());
         assertEquals("Order: SO2", ((TextView) result.getDialog().findViewById(R.id.tv_pay_order)).getText().toString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        BackendRule.await(() -> "My Coins: 670".equals(((TextView) main.findViewById(R.id.tv_coins)).getText().toString()));
     }
 }

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.a_2;
 import com.cb.storeui.vip.VipPurchaseActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import router.Router;
 import testing.BackendRule;
+import testing.Host;
 import unnamed.LoadingHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +55,13 @@ public class VipStoreTest {
     }
 
     @Test
-    public void unpaidPurchaseToastsAndPaidOneShowsSuccess() {
+    public void unpaidPurchaseToastsAndPaidOneShowsSuccessAndMakesTheUserVip() {
+        Host.logIn("10002", "lena-pass");
         VipPurchaseActivity activity = open();
-        activity.findViewById(R.id.tv_pay).performClick();
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        // the button does nothing until the payment methods arrived; then it tracks and pays
+        BackendRule.await(() -> activity.findViewById(R.id.tv_pay).performClick()
+                && events.stream().anyMatch(e -> e.name.equals("page_store_continue")));
         BackendRule.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Payment canceled: User canceled the purchase.", ShadowToast.getTextOfLatestToast());
         assertEquals("vip_store", backend.server.last("/v1/payment/pay").body.get("source").getAsString());
@@ -64,6 +73,8 @@ public class VipStoreTest {
         DialogFragment result = dialog(activity, "PayResultDialog");
         assertEquals("Payment successful", ((TextView) result.getDialog().findViewById(R.id.tv_pay_result)).getText().toString());
         assertEquals(13, backend.server.last("/v1/payment/pay").body.get("product_id").getAsInt());
+        assertEquals(LocalDate.now().plusDays(365).toString(),
+                backend.server.db.getAsJsonObject("users").getAsJsonObject("10002").get("vip_expire_at").getAsString());
     }
 
     @Test

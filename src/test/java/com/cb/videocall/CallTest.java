@@ -12,15 +12,16 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Binder;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cb.router.service.ICallingService;
@@ -50,12 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import signaling.RemoteParty;
 import testing.BackendRule;
-import user.UserSession;
+import testing.Host;
 
 /** GUIDE jobs 15-20: the remote party is played through RemoteParty (RTM) and RtcEngine (RTC). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +69,13 @@ public class CallTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RemoteParty.reset();
-        // Robolectric installs no content providers: start the call module as androidx.startup's would
-        AppInitializer.getInstance(app).initializeComponent(CallModuleAppInitializer.class);
+        Host.startProcess();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.BLUETOOTH_CONNECT);
-        UserSession.getInstance().getPrefs().putString("user_id", "1001");
-        UserSession.getInstance().getPrefs().putString("user_token", "tok-1001");
+        Host.logIn("20001", "nora-pass");
         ShadowLooper.idleMainLooper(1, SECONDS); // CallModuleAppInitializer waits for a login
         BackendRule.await(IMCore.INSTANCE::isRtmLogin);
         ShadowLooper.idleMainLooper();
@@ -130,6 +131,11 @@ public class CallTest {
         CallActivity screen = openCallScreen("Lina");
         tick(30);
         assertTrue(screen.isFinishing());
+        BackendRule.await(() -> backend.server.last("/v2/call/cancel") != null);
+        String channel = backend.server.last("/v2/call/cancel").body.get("channel_name").getAsString();
+        assertEquals(3, backend.server.db.getAsJsonObject("calls").getAsJsonObject(channel).get("state").getAsInt());
+        assertEquals("Cancel", record("2001"));
+        assertFalse(RemoteParty.accept()); // the invitation was withdrawn
 
         service().call("strategy_call", null);
         screen = openCallScreen("Mia");
@@ -171,22 +177,38 @@ public class CallTest {
     }
 
     @Test
-    public void minimisedCallShowsTheSuspendViewAndHangsUpFromIt() {
+    public void minimisedCallShowsItsSmallWindowWhichBringsTheCallBackWithItsVideo() {
         service().call("anchor_list", null);
         CallActivity screen = openCallScreen("Lina");
+        Robolectric.buildService(SuspendCallService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                 Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         screen.findViewById(R.id.iv_mini).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals(true, CallMiniHelper.INSTANCE.getShowSuspendView().getValue());
+        assertEquals(1, smallWindows().size());
         service().call("anchor_list", null);
         assertEquals("unable to call", ShadowToast.getTextOfLatestToast());
-        CallMiniHelper.dismissMiniCall();
-        openCallScreen("Lina");
+        RemoteParty.accept(); // answered while minimised: the call screen comes back with the video
+        BackendRule.await(() -> RtcEngine.remoteJoin(2001));
+        ShadowLooper.idleMainLooper();
+        screen = openCallScreen(null);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fl_remote_view)).getChildCount());
+        assertEquals(0, smallWindows().size());
 
+        screen.miniCall(false); // what iv_mini does
+        smallWindows().get(0).performClick();
+        screen = openCallScreen(null);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fl_remote_view)).getChildCount());
         service().finishMiniCall();
         assertFalse(manager.isInCall());
-        assertEquals("Cancel", record("2001"));
+        assertEquals("Video call", record("2001"));
+    }
+
+    private List<View> smallWindows() {
+        ShadowLooper.idleMainLooper();
+        List<View> windows = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews());
+        windows.removeIf(window -> !(window instanceof TextureView));
+        return windows;
     }
 
     @Test
@@ -194,7 +216,7 @@ public class CallTest {
         RemoteParty.invite("2002", "ch_1", "ch_1");
         CallActivity screen = openCallScreen("Mia");
         Intent service = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(SuspendCallService.class, service).create().startCommand(0, 1);
+        Robolectric.buildService(SuspendCallService.class, service).create().startCommand(0, 1).destroy();
         assertEquals("android.resource://" + app.getPackageName() + "/" + R.raw.call_notification_sound,
                 app.getSystemService(NotificationManager.class).getNotificationChannel("call").getSound().toString());
         RemoteParty.expire();
@@ -207,13 +229,13 @@ public class CallTest {
         return (ICallingService) ARouter.getInstance().build("/call/service").navigation();
     }
 
-    /** The call screen the app opened, once it shows the remote party's name. */
+    /** The call screen the app opened, once it shows the remote party's name (null: an in-call screen). */
     private CallActivity openCallScreen(String name) {
         Intent[] next = {null};
         BackendRule.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(CallActivity.class.getName()));
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, next[0]).setup().get();
-        BackendRule.await(() -> name.equals(text(screen, R.id.tv_remote_name)));
+        BackendRule.await(() -> name == null || name.equals(text(screen, R.id.tv_remote_name)));
         return screen;
     }
 
@@ -247,7 +269,7 @@ public class CallTest {
     }
 
     private static String record(String peerId) {
-        List<IMMessage> messages = IMCore.getService(MessageService.class).getMessages("1001", peerId);
+        List<IMMessage> messages = IMCore.getService(MessageService.class).getMessages("20001", peerId);
         return ((CallRecordMessage) messages.get(messages.size() - 1).getContent()).getMessage_content();
     }
 }

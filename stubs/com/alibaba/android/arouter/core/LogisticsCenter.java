@@ -46,17 +46,15 @@ public final class LogisticsCenter {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
     }
 
-    /** The context given to init, or else the running application. */
+    /** The running application (under Robolectric each test has its own), else the context given to init. */
     public static synchronized Context context() {
-        if (context == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    context = (Context) app;
-                }
-            } catch (ReflectiveOperationException | RuntimeException ignored) {
-                // No running application: the caller reports the missing init.
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) {
+                return (Context) app;
             }
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // No running application: the context given to init, if any.
         }
         return context;
     }

@@ -52,7 +52,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
     ) {
         // Level-4 members and single-method lists skip the chooser and pay with the first entry.
         // The list is never empty here because onContinueClick returns early on empty.
-        if (UserSession.getInstance().userType == 4 || paymentList.size == 1) {
+        if (UserSession.getInstance().vipLevel == 4 || paymentList.size == 1) {
             ProductPayHelper.instance.pay(source, paymentList[0]!!, product)
         } else {
             PaymentActivity.start(this, product, paymentList, 1, true, source)

@@ -173,6 +173,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             val contentView = layoutInflater.inflate(R.layout.layout_calling, null)
             callingHolder = CallingHolder(contentView)
             viewBinding?.root?.addView(contentView, ConstraintLayout.LayoutParams(-1, -1))
+            CommonCallManager.get().restoreVideo()
         } else {
             val contentView = layoutInflater.inflate(R.layout.layout_make_call, null)
             makeCallHolder = MakeCallHolder(contentView)

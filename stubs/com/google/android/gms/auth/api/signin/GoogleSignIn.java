@@ -1,8 +1,9 @@
-// Stand-in for Google sign-in (play-services-auth, not served by the registry here): reads the
-// result of the sign-in screen. Nobody is signed in unless a test says so with setTestAccount;
+// Stand-in for Google sign-in (play-services-auth, not served by the registry here): opens the
+// sign-in screen and reads its result. Nobody is signed in unless a test says so with setTestAccount;
 // otherwise the result fails with the status set by setTestFailure (SIGN_IN_CANCELLED by default).
 package com.google.android.gms.auth.api.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
@@ -25,6 +26,10 @@ public final class GoogleSignIn {
     /** Test hook: the status code a sign-in result fails with while no account is set. */
     public static synchronized void setTestFailure(int statusCode) {
         testFailure = statusCode;
+    }
+
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient();
     }
 
     public static synchronized Task<GoogleSignInAccount> getSignedInAccountFromIntent(@Nullable Intent data) {
