@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.a_2;
 import com.cb.main.MainActivity;
 import com.cb.storeui.coin.DiamondsActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +47,10 @@ public class DiamondsStoreTest {
         TextView balance = activity.findViewById(R.id.tv_diamonds_num);
         BackendRule.await(() -> balance.getText().toString().equals("120"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        // a product does nothing until the payment methods arrived; then it tracks and pays
+        BackendRule.await(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick()
+                && events.stream().anyMatch(e -> e.name.equals("page_store_continue")));
         BackendRule.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Payment canceled: User canceled the purchase.", ShadowToast.getTextOfLatestToast());
         assertEquals("coin_store", backend.server.last("/v1/payment/pay").body.get("source").getAsString());
