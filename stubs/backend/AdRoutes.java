@@ -24,13 +24,13 @@ final class AdRoutes {
             db.getAsJsonArray("ad_calls").add(call);
             return null;
         });
-        backend.on("/v1/user/ad/viewConfig", (body, url) -> viewConfig(backend, body));
+        backend.on("/v1/user/ad/viewConfig", (body, url) -> viewConfig(db, backend.user(body), body));
         backend.on("/v1/user/ad/add_coins", (body, url) -> {
-            JsonObject config = viewConfig(backend, body);
+            JsonObject user = backend.user(body);
+            JsonObject config = viewConfig(db, user, body);
             if (config.get("watched").getAsInt() >= config.get("limit").getAsInt()) {
                 throw new BackendServer.ApiError("1001", "No more ads today");
             }
-            JsonObject user = backend.user(body);
             user.addProperty("diamonds", BackendServer.num(user, "diamonds") + config.get("coins").getAsInt());
             watched(user).addProperty(config.get("type").getAsString(), config.get("watched").getAsInt() + 1);
             return null;
@@ -38,15 +38,15 @@ final class AdRoutes {
     }
 
     /** The type's coins and limit from the seed, with how many ads the user has watched. */
-    private static JsonObject viewConfig(BackendServer backend, JsonObject body) throws BackendServer.ApiError {
+    private static JsonObject viewConfig(JsonObject db, JsonObject user, JsonObject body) throws BackendServer.ApiError {
         String type = BackendServer.str(body, "type");
-        JsonObject types = backend.db.getAsJsonObject("ad_view_types");
+        JsonObject types = db.getAsJsonObject("ad_view_types");
         if (!types.has(type)) {
             throw new BackendServer.ApiError("1002", "Unknown ad type");
         }
         JsonObject config = types.getAsJsonObject(type).deepCopy();
         config.addProperty("type", type);
-        config.addProperty("watched", BackendServer.num(watched(backend.user(body)), type));
+        config.addProperty("watched", BackendServer.num(watched(user), type));
         return config;
     }
 

@@ -372,8 +372,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         onCallAnswered()
         if (info.autoAccept) {
             callUi?.startCall()
-            callUi?.setupRemoteView(remoteUid)
-            callUi?.setupLocalView(myUid())
+            restoreVideo()
             val body = EventLogger()
             body.putPayload(info.channel, "channel_name")
             model.execute(model.api().startCall(body.buildRequestBody()), model.disposables, IgnoredResponse())
@@ -410,7 +409,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         onCallEnded()
     }
 
-    /** A call screen that comes back to the connected call shows its remote and local video again. */
+    /** The call screen shows the connected call's remote and local video (again, when it comes back). */
     fun restoreVideo() {
         callUi?.setupRemoteView(remoteUid)
         callUi?.setupLocalView(myUid())
