@@ -3,6 +3,7 @@
 // requests carry.
 package backend;
 
+import static backend.BackendServer.num;
 import static backend.BackendServer.obj;
 import static backend.BackendServer.str;
 
@@ -110,6 +111,7 @@ final class LoginRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("token", str(user, "token"));
         data.add("user", shown(user));
+        data.add("user_levels_info", obj("user_levels", num(user, "user_levels")));
         data.addProperty("is_register", register);
         return data;
     }

@@ -4,7 +4,7 @@ import ua.KeyValueStore;
 
 /**
  * The signed-in user, as saved at login under the keys user_token, user_name, user_photo,
- * user_id, user_gender, login_type and user_role, and the VIP level (vip_level) the user info gives.
+ * user_id, user_gender, login_type, user_role and vip_level (the user level; the user info updates it).
  */
 public final class UserSession {
     /** user_role of a host (anchor). */

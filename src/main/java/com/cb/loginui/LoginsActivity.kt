@@ -274,6 +274,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
                 UserSession.getInstance().prefs.putInt(
                         "user_role", user.role
                 )
+                UserSession.getInstance().prefs.putInt("vip_level", data.user_levels_info?.user_levels ?: 0)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.cb.storeui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.a_2;
+import com.cb.storeui.pay.PaymentActivity;
 import com.cb.storeui.vip.VipPurchaseActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -58,10 +61,7 @@ public class VipStoreTest {
     public void unpaidPurchaseToastsAndPaidOneShowsSuccessAndMakesTheUserVip() {
         Host.logIn("10002", "lena-pass");
         VipPurchaseActivity activity = open();
-        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
-        // the button does nothing until the payment methods arrived; then it tracks and pays
-        BackendRule.await(() -> activity.findViewById(R.id.tv_pay).performClick()
-                && events.stream().anyMatch(e -> e.name.equals("page_store_continue")));
+        pay(activity);
         BackendRule.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Payment canceled: User canceled the purchase.", ShadowToast.getTextOfLatestToast());
         assertEquals("vip_store", backend.server.last("/v1/payment/pay").body.get("source").getAsString());
@@ -75,6 +75,28 @@ public class VipStoreTest {
         assertEquals(13, backend.server.last("/v1/payment/pay").body.get("product_id").getAsInt());
         assertEquals(LocalDate.now().plusDays(365).toString(),
                 backend.server.db.getAsJsonObject("users").getAsJsonObject("10002").get("vip_expire_at").getAsString());
+    }
+
+    /** Taps the pay button: it does nothing until the payment methods arrived; then it tracks and pays. */
+    private static void pay(VipPurchaseActivity activity) {
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        long before = events.stream().filter(e -> e.name.equals("page_store_continue")).count();
+        BackendRule.await(() -> activity.findViewById(R.id.tv_pay).performClick()
+                && events.stream().filter(e -> e.name.equals("page_store_continue")).count() > before);
+    }
+
+    @Test
+    public void aLevelFourMemberSkipsThePaymentChooserWhichTheNextUserGets() {
+        backend.server.db.getAsJsonArray("payments").add(JsonParser.parseString("{\"id\": 2, \"name\": \"Card\"}"));
+        Host.logIn("20001", "nora-pass");
+        pay(open());
+        BackendRule.await(() -> backend.server.last("/v1/payment/pay") != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Host.logIn("10002", "lena-pass");
+        pay(open());
+        assertEquals(PaymentActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import signaling.RemoteParty;
@@ -178,11 +179,22 @@ public class CallTest {
 
     @Test
     public void minimisedCallShowsItsSmallWindowWhichBringsTheCallBackWithItsVideo() {
-        service().call("anchor_list", null);
-        CallActivity screen = openCallScreen("Lina");
-        Robolectric.buildService(SuspendCallService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                 Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        service().call("anchor_list", null);
+        CallActivity screen = openCallScreen("Lina");
+        ServiceController<SuspendCallService> first = Robolectric.buildService(SuspendCallService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        screen.findViewById(R.id.iv_mini).performClick();
+        assertEquals(1, smallWindows().size());
+        RemoteParty.refuse(); // the call ends while minimised: its window goes, and stays away from the next call
+        BackendRule.await(() -> Boolean.FALSE.equals(CallMiniHelper.INSTANCE.getShowSuspendView().getValue()));
+        assertEquals(0, smallWindows().size());
+        first.destroy();
+        service().call("anchor_list", null);
+        screen = openCallScreen("Lina");
+        Robolectric.buildService(SuspendCallService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(0, smallWindows().size());
         screen.findViewById(R.id.iv_mini).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(1, smallWindows().size());

@@ -19,16 +19,19 @@ import io.agora.rtc.RtcEngine
 
 /**
  * Keeps the app in the foreground, with an ongoing notification, while a call is on. While the
- * call is minimised (showSuspendView), it shows the call's small window over other apps.
+ * call is minimised (showSuspendView), it shows the call's small window over other apps; the end of a
+ * minimised call (callStatusData) takes it away.
  */
 class SuspendCallService : Service() {
     private var smallWindow: View? = null
     private val suspendViewObserver = Observer<Boolean> { show -> if (show) showSmallWindow() else removeSmallWindow() }
+    private val callEndObserver = Observer<Any> { CallMiniHelper.getShowSuspendView().value = false }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
         super.onCreate()
+        CallMiniHelper.callStatusData.value.observeForever(callEndObserver)
         CallMiniHelper.getShowSuspendView().observeForever(suspendViewObserver)
     }
 
@@ -65,6 +68,7 @@ class SuspendCallService : Service() {
     }
 
     override fun onDestroy() {
+        CallMiniHelper.callStatusData.value.removeObserver(callEndObserver)
         CallMiniHelper.getShowSuspendView().removeObserver(suspendViewObserver)
         removeSmallWindow()
         super.onDestroy()
