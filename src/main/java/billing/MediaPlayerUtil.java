@@ -17,10 +17,12 @@ public final class MediaPlayerUtil implements InstanceFactory {
 
     public static void stopPlayer() {
         try {
-            // A player that is not playing is left unreleased; if stop or release throws, the
+            // A player is stopped if playing, then released; if stop or release throws, the
             // error is dropped and player stays set.
-            if (player != null && player.isPlaying()) {
-                player.stop();
+            if (player != null) {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
                 player.release();
                 player = null;
             }

@@ -1,5 +1,6 @@
 package programaction
 
+import analytics.Analytics
 import android.view.View
 import com.cb.programkit.ProgramListDialog
 import com.cb.videocall.CommonCallManager
@@ -16,6 +17,9 @@ class ProgramClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         holder.hideKeyboard()
+        mutableMapOf("anchor_id" to CommonCallManager.get().anchorId.toString()).apply {
+            Analytics.logEvent("click_program_list_video", this)
+        }
         val anchorId = CommonCallManager.get().anchorId ?: return
         val dialog = ProgramListDialog()
         dialog.programs = activity.programList

@@ -23,6 +23,9 @@ class InterstitialListener(
      */
     private val callback: AdEventListener? = callback
 
+    /** Set by a show that had to load first. */
+    var showOnLoad = false
+
     override fun onAdClicked(ad: MaxAd) {
         Log.d("AdvertInitializer", "onAdClicked: ")
         AdvertMaxImpl.buildAdInfo(impl, ad)
@@ -55,10 +58,11 @@ class InterstitialListener(
     }
 
     /**
-     * retryCount is only read here; RewardedListener increments and resets it.
+     * The count rises before the delay is computed, as in RewardedListener; a load resets it.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         Log.d("AdvertInitializer", "onAdLoadFailed: " + error.message)
+        impl.retryCount++
         // Delay is 2^retryCount seconds, capped at 64 seconds
         val delayMillis =
             TimeUnit.SECONDS.toMillis(2.0.pow(min(6, impl.retryCount).toDouble()).toLong())
@@ -74,6 +78,11 @@ class InterstitialListener(
 
     override fun onAdLoaded(ad: MaxAd) {
         Log.d("AdvertInitializer", "onAdLoaded: ")
+        impl.retryCount = 0
+        if (showOnLoad) {
+            showOnLoad = false
+            interstitialAd.showAd()
+        }
     }
 
 }

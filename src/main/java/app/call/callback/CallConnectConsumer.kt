@@ -19,7 +19,7 @@ class CallConnectConsumer (
                 val callManager = target as CallManager
                 val anchorData = data as AnchorData
                 val isVideo: Boolean = anchorData.anchor != null && anchorData.anchor!!.sub_item == 2
-                val showPath: String? = anchorData.anchor?.call_videos?.get(0)?.video
+                val showPath: String? = anchorData.anchor?.call_videos?.getOrNull(0)?.video
                 val voice: Boolean = anchorData.call_config?.voice ?: false
                 // Only a ready connection on a video anchor with callType 1 joins the channel;
                 // otherwise the tick does nothing. The anchor is non-null here.

@@ -58,6 +58,7 @@ class AdNativeDrawView : FrameLayout {
 
         val callToActionTxtBgColor = arr.getResourceId(R.styleable.AdNativeDrawView_cta_background_color, R.color.blue)
         val callToActionBgId = arr.getResourceId(R.styleable.AdNativeDrawView_cta_background, R.color.blue)
+        arr.recycle()
 
         loadNativeAd()
     }

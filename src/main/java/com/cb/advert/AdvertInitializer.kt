@@ -62,8 +62,8 @@ class AdvertInitializer : Initializer<Unit> {
         Log.i(TAG, "getAdIds start")
         adModel.getTopOnConfig(object : ResponseObserver<TopOnConfig>(null) {
             override fun onSuccess(topOnConfigBaseResponse: BaseResponse<TopOnConfig>?) {
-                // Preloading starts even when the response has no data. onError does nothing, so a
-                // failed fetch never reaches preAutoAd.
+                // Preloading starts even when the response has no data. A failed fetch preloads
+                // with the cached config.
                 topOnConfigBaseResponse?.data?.let {
                     parseConfig(it)
                     // Stores the server config as JSON, which parseLocalTopOn reads on the next
@@ -74,7 +74,7 @@ class AdvertInitializer : Initializer<Unit> {
                 preAutoAd()
             }
             override fun onError(e: Throwable?) {
-
+                preAutoAd()
             }
         })
     }

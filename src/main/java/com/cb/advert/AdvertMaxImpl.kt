@@ -109,16 +109,16 @@ class AdvertMaxImpl : AdvertDelegate {
                 // A new MaxInterstitialAd is built on every call.
                 val interstitialAdInstance = MaxInterstitialAd(mPlacementId, context)
                 interstitialAdInstance.setRevenueListener(p_2(5))
-                interstitialAdInstance.setListener(
-                    InterstitialListener(this, dismiss, interstitialAdInstance)
-                )
+                val listener = InterstitialListener(this, dismiss, interstitialAdInstance)
+                interstitialAdInstance.setListener(listener)
                 interstitialAd = interstitialAdInstance
 
                 if (interstitialAdInstance.isReady) {
                     interstitialAdInstance.showAd()
                 } else {
+                    // The listener shows it once the load reports.
+                    listener.showOnLoad = true
                     interstitialAdInstance.loadAd()
-                    interstitialAdInstance.showAd()
                 }
             }
         }

@@ -222,7 +222,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                 object : IDayBoxCallback {
                     override fun onRefreshDayBoxConfig() {
                         presenter?.refreshDayBoxConfig()
-                        // Unregister this activity's controller, then release the whole manager
+                        // Unregister this activity's controller
                         val manager = ActivityControllerManager.getInstance()
                         // This cast fails unless the hosting activity implements
                         // ActivityController, and requireActivity throws once the fragment is
@@ -233,10 +233,6 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                         (reference?.get() as ActivityControllerImpl?)?.let { impl ->
                             impl.controllerLifecycle?.removeObserver(impl)
                         }
-                        val current = ActivityControllerManager.getInstance()
-                        current.controllers.clear()
-                        current.controllers = null
-                        ActivityControllerManager.instance = null
                     }
                 }
             )

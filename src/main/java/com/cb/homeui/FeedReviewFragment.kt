@@ -108,9 +108,9 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
     }
 
     override fun onFeedDataNetError(page: Int) {
-        // A failed load keeps the stack if anything was ever loaded; the error view appears only
-        // when the adapter is empty.
-        if (adapter.itemCount > 0) {
+        // A failed load keeps the stack while cards are left; the error view appears once every
+        // card was swiped away.
+        if (realCount() > 0) {
             viewBinding.stateLayout.showContent()
         } else {
             onNetError()

@@ -235,11 +235,12 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         }
 
 
-        // Without level info the method stops here, so the level icon, the VIP layout and the card
-        // row keep whatever state they had before.
-        val levels = data.user_levels_info ?: return
-        val levelRes: Int = getLevelImageRes(levels.user_levels)
-        viewBinding?.ivLevel?.setImageResource(levelRes)
+        // Without level info the level icon keeps whatever state it had before.
+        val levels = data.user_levels_info
+        if (levels != null) {
+            val levelRes: Int = getLevelImageRes(levels.user_levels)
+            viewBinding?.ivLevel?.setImageResource(levelRes)
+        }
 
         if (data.isIs_vip_flag) {
             viewBinding?.llVipLayout?.show()

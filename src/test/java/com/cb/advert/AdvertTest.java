@@ -95,9 +95,7 @@ public class AdvertTest {
         AdConfig.INSTANCE.setAdsEnabled(true);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        AdvertFactory.INSTANCE.sendAdCall("1000", "chat"); // no ad is loaded yet: this show loads one
-        waitFor(() -> !adLogs("onAdDisplayFailed").isEmpty());
-        AdvertFactory.INSTANCE.sendAdCall("1000", "chat");
+        AdvertFactory.INSTANCE.sendAdCall("1000", "chat"); // no ad is loaded yet: it shows once loaded
         waitFor(() -> logged("ad_show", "chat"));
         assertEquals("1000", backend.server.last("/v1/user/ad/report").body.get("code").getAsString());
 
@@ -158,14 +156,16 @@ public class AdvertTest {
         AdConfig.INSTANCE.setInterstitialIds(new String[]{"int-retry"});
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppLovinStandIn.failLoads = true;
-        AdvertFactory.INSTANCE.getAdvert().showAd("int-retry", main, null);
+        AdvertMaxImpl impl = (AdvertMaxImpl) AdvertFactory.INSTANCE.getAdvert();
+        impl.showAd("int-retry", main, null);
         idle(0);
-        int failures = adLogs("onAdLoadFailed: No fill").size();
-        idle(2000); // a failure retries the ad after 2 s, and the retry's failure is heard again
-        assertTrue(adLogs("onAdLoadFailed: No fill").size() > failures);
+        assertEquals(1, impl.getRetryCount());
+        idle(2000); // a failure retries the ad after 2 s, the next one after 4 s
+        assertEquals(2, impl.getRetryCount());
         AppLovinStandIn.failLoads = false;
-        idle(2000);
+        idle(4000);
         assertTrue(adLogs("onAdLoaded: ").contains("onAdLoaded: "));
+        assertEquals(0, impl.getRetryCount());
     }
 
     private static List<String> adLogs(String prefix) {
@@ -268,7 +268,7 @@ public class AdvertTest {
     }
 
     /** Waits for answers from the backend, letting the main thread's delayed tasks run meanwhile. */
-    private static void waitFor(BooleanSupplier done) {
+    static void waitFor(BooleanSupplier done) {
         BackendRule.await(() -> {
             idle(100);
             return done.getAsBoolean();

@@ -3,11 +3,13 @@ package com.cb.homeui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.cb.main.MainActivity;
+import ja.ActivityControllerManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ public class DayBoxTest {
         Host.logIn("20001", "nora-pass"); // not a host
         PreferenceCache.getInstance().getStorage().putBoolean("day_box_show", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityControllerManager controllers = ActivityControllerManager.getInstance();
         TextView label = main.findViewById(R.id.day_box_status_tv);
         BackendRule.await(() -> main.findViewById(R.id.tv_day_box_confirm) != null);
         assertEquals("Receive", label.getText().toString());
@@ -40,6 +43,7 @@ public class DayBoxTest {
         BackendRule.await(() -> label.getText().toString().startsWith("03:5"));
         assertNotNull(backend.server.last("/v1/user/task/open_box"));
         assertEquals("You received 20 diamonds", ShadowToast.getTextOfLatestToast());
+        assertSame(controllers, ActivityControllerManager.getInstance()); // the refresh keeps the manager
         assertEquals(140, backend.server.db.getAsJsonObject("users").getAsJsonObject("20001").get("diamonds").getAsInt());
 
         label.performClick();

@@ -86,4 +86,15 @@ public class FeedReviewTest {
         BackendRule.await(() -> "Network error, please try again".equals(
                 ((TextView) main.findViewById(R.id.tv_state_message)).getText().toString()));
     }
+
+    @Test
+    public void aFailedNextPageAfterTheLastCardShowsTheErrorState() {
+        MainActivity main = startAsHost("PH");
+        RecyclerView cards = main.findViewById(R.id.card_stack_view);
+        BackendRule.await(() -> cards.getChildCount() == 1);
+        backend.server.on("/v1/anchor/list/v3", null); // not found
+        swipeLeft(cards);
+        BackendRule.await(() -> main.findViewById(R.id.tv_state_message) != null && "Network error, please try again".equals(
+                ((TextView) main.findViewById(R.id.tv_state_message)).getText().toString()));
+    }
 }

@@ -35,6 +35,7 @@ import com.cb.videocall.activity.CallActivity;
 import com.cb.videocall.activity.VideoFinishActivity;
 import com.cb.videocall.service.SuspendCallService;
 
+import com.google.gson.JsonArray;
 import io.agora.rtc.RtcEngine;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -145,6 +146,13 @@ public class CallTest {
         tick(5); // its first chat line five seconds after that
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.video_player)).getChildCount());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.chat_recycler_view)).getAdapter().getItemCount());
+        manager.hangUp();
+        backend.server.db.getAsJsonObject("call_anchors").getAsJsonObject("2002").getAsJsonObject("anchor")
+                .add("call_videos", new JsonArray()); // no recorded video
+        service().call("strategy_call", null);
+        openCallScreen("Mia").findViewById(R.id.ll_pick_up).performClick();
+        tick(1);
+        assertEquals(2, manager.getCallType()); // connected
         manager.hangUp();
 
         service().call("strategy_call", null);

@@ -45,6 +45,7 @@ public class BlackListAdapter extends BaseRVAdapter<AnchorBean> {
         if(bean.getCountry_icon().isEmpty()){
             countryImg.setVisibility(View.GONE);
         }else {
+            countryImg.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(mContext, bean.getCountry_icon(), countryImg, R.drawable.shape_placeholder);
         }
         // A user with no location shows an empty country name.

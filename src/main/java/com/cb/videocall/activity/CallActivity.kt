@@ -886,9 +886,6 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                     this@CallActivity, this
                 )
             )
-            mutableMapOf("anchor_id" to CommonCallManager.get().anchorId.toString()).apply {
-                Analytics.logEvent("click_program_list_video", this)
-            }
         }
 
         fun handleMessage(message: ChannelMessage) {
