@@ -7,14 +7,14 @@ import java.util.HashMap;
 
 /** The activities' controllers, by the simple name of each activity's controller class. */
 public final class ActivityControllerManager {
-    public static ActivityControllerManager instance;
+    private static ActivityControllerManager instance;
 
-    public HashMap<String, WeakReference<ActivityControllerImpl>> controllers = new HashMap<>();
+    public final HashMap<String, WeakReference<ActivityControllerImpl>> controllers = new HashMap<>();
 
     private ActivityControllerManager() {
     }
 
-    /** The manager, made anew after it was released (instance set to null). */
+    /** The one manager, made on first use. */
     public static synchronized ActivityControllerManager getInstance() {
         if (instance == null) {
             instance = new ActivityControllerManager();
