@@ -15,7 +15,7 @@ import androidx.media3.common.util.Consumer;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Collections;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class MediaSessionStub {
     }
 
     /** Once the future is done, runs the player task and completes the result with its value. */
-    public static void M(MediaSessionImpl sessionImpl, m_2 result, Consumer task, ListenableFuture future) {
+    public static void M(MediaSessionImpl sessionImpl, SettableFuture result, Consumer task, ListenableFuture future) {
         future.addListener(() -> {
             try {
                 Object value = Futures.getDone(future);

@@ -3,7 +3,6 @@
 package com.google.android.exoplayer2;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.j_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -12,7 +11,7 @@ public abstract class SimpleBasePlayer {
     final Set<ListenableFuture<?>> pendingOperations = new HashSet<>();
 
     /** A pending operation has finished: it no longer holds the player's state back. */
-    public static void d0(SimpleBasePlayer player, j_2 finishedOperation) {
+    public static void d0(SimpleBasePlayer player, ListenableFuture<?> finishedOperation) {
         player.pendingOperations.remove(finishedOperation);
     }
 }

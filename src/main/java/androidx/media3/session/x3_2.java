@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.media3.common.util.Consumer;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Carries four untyped values in order. Each branch casts them by position, so the constructor
@@ -35,7 +35,7 @@ public final class x3_2 implements Runnable {
                 MediaLibraryServiceLegacyStub.m((MediaLibraryServiceLegacyStub) this.c, (MediaSession.ControllerInfo) this.d, (Bundle) this.e, (String) this.f);
                 return;
             default:
-                MediaSessionStub.M((MediaSessionImpl) this.c, (m_2) this.d, (Consumer) this.e, (ListenableFuture) this.f);
+                MediaSessionStub.M((MediaSessionImpl) this.c, (SettableFuture) this.d, (Consumer) this.e, (ListenableFuture) this.f);
                 return;
         }
     }

@@ -98,7 +98,7 @@ class DrmDispatchRunnable(
             9 -> {
                 SimpleBasePlayer.d0(
                     target as SimpleBasePlayer,
-                    argument as com.google.common.util.concurrent.j_2
+                    argument as com.google.common.util.concurrent.ListenableFuture<*>
                 )
             }
             10 -> {
