@@ -1,6 +1,6 @@
 package protolite;
 
-import com.google.protobuf.v_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import io.grpc.MethodDescriptor;
 
@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public final class ProtoMarshallers {
     /** The extension registry parsing uses; the messages declare no extensions. */
-    public static final v_2 registry = new v_2();
+    public static final ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 
     private ProtoMarshallers() {
     }

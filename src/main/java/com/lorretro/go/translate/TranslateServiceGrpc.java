@@ -1,6 +1,6 @@
 package com.lorretro.go.translate;
 
-import com.google.protobuf.v_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
@@ -37,7 +37,7 @@ public final class TranslateServiceGrpc {
                     // descriptor and overwrite the field.
                     if ((getTranslateTextMethod = TranslateServiceGrpc.translateTextMethod) == null) {
                         // reads the marshaller utilities' static state before the marshallers are built
-                        v_2 registry = ProtoMarshallers.registry;
+                        ExtensionRegistryLite registry = ProtoMarshallers.registry;
                         // The chained assignment returns the same instance that was published.
                         TranslateServiceGrpc.translateTextMethod = getTranslateTextMethod =
                                 new MethodDescriptor<>(
