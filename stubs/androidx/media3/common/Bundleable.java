@@ -9,6 +9,6 @@ public interface Bundleable {
 
     /** Rebuilds an instance from a Bundle. */
     interface Creator<T extends Bundleable> {
-        T fromBundle_2(Bundle bundle);
+        T fromBundle(Bundle bundle);
     }
 }

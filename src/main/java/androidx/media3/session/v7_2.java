@@ -10,7 +10,7 @@ import androidx.media3.common.Bundleable;
  */
 public final class v7_2 implements MediaSessionStub.MediaItemsWithStartPositionPlayerTask, Bundleable.Creator, DefaultMediaNotificationProvider.NotificationIdProvider {
     @Override // androidx.media3.common.Bundleable.Creator
-    public final Bundleable fromBundle_2(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         return SessionPositionInfo.a(bundle);
     }
 
