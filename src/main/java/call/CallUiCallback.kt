@@ -11,16 +11,16 @@ import message.FakeMessage
 interface CallUiCallback {
     fun setupLocalView(userId: Int)
     fun setupRemoteView(userId: Int)
-    fun networkBad(networkQuality: Int)
+    fun networkBad(uid: Int)
     fun updateUserInfo(anchor: AnchorData?)
     fun isLoadUserInfo():Boolean
-    fun updateCallDuration(duration: Long, state: Boolean, delaySecond: Int)
-    fun connecWait(second: Long)
+    fun updateCallDuration(duration: Long, freeCall: Boolean, freeLeftSecond: Int)
+    fun connectWait(second: Long)
     fun askForCameraPermission(): Boolean
-    fun callFinish(b: Boolean, isConsumed: Boolean)
+    fun callFinish(processCall: Boolean, isRealCall: Boolean)
     fun startCall()
-    fun playFakeVideo(url: String?, isLoop: Boolean)
-    fun receiveFakeMessage(ret: FakeMessage?)
-    fun aboutCallBtn(b: Boolean)
-    fun keyboardHideAndShow(b: Boolean)
+    fun playFakeVideo(url: String?, voice: Boolean)
+    fun receiveFakeMessage(message: FakeMessage?)
+    fun aboutCallBtn(enable: Boolean)
+    fun keyboardHideAndShow(show: Boolean)
 }

@@ -281,7 +281,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         val ui = callUi ?: return
         if (inviteSent && !waitShown && callType == 1) {
             waitShown = true
-            ui.connecWait(ANSWER_SECONDS)
+            ui.connectWait(ANSWER_SECONDS)
         }
     }
 

@@ -262,7 +262,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         return hasCameraPermission
     }
 
-    override fun connecWait(waitTime: Long) {
+    override fun connectWait(waitTime: Long) {
         // 呼叫等待倒计时
         this.runOnUiThread(Runnable {
             val holder = makeCallHolder
