@@ -18,12 +18,12 @@ class CallEventForwarder : CallEventListener {
     /**
      * A fresh CallInfo is built per event, so a listener never shares one with an earlier event.
      */
-    override fun onLocalInvitationSent(syncErrorInfo: LocalInvitation) {
+    override fun onLocalInvitationSent(invitation: LocalInvitation) {
         val callInfo = CallInfo()
         callInfo.sessionId = UserSession.getInstance().getUserId()
-        callInfo.setCallee(syncErrorInfo.getCallee())
-        callInfo.setChannel(syncErrorInfo.getChannelId())
-        callInfo.rawData = syncErrorInfo
+        callInfo.setCallee(invitation.getCallee())
+        callInfo.setChannel(invitation.getChannelId())
+        callInfo.rawData = invitation
         outboundListener?.onInviteSent(callInfo)
     }
 
@@ -55,23 +55,23 @@ class CallEventForwarder : CallEventListener {
         inboundListener?.onRequestAccepted(callInfo)
     }
 
-    override fun onLocalInvitationEnded(syncErrorInfo: LocalInvitation) {
+    override fun onLocalInvitationEnded(invitation: LocalInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = UserSession.getInstance().getUserId()
-        callInfo.setCallee(syncErrorInfo.getCallee())
-        callInfo.setChannel(syncErrorInfo.getChannelId())
-        callInfo.rawData = syncErrorInfo
+        callInfo.setCallee(invitation.getCallee())
+        callInfo.setChannel(invitation.getChannelId())
+        callInfo.rawData = invitation
         outboundListener?.onCallEnded(callInfo)
     }
 
-    override fun onLocalInvitationCancelled(syncErrorInfo: LocalInvitation) {
+    override fun onLocalInvitationCancelled(invitation: LocalInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = UserSession.getInstance().getUserId()
-        callInfo.setCallee(syncErrorInfo.getCallee())
-        callInfo.setChannel(syncErrorInfo.getChannelId())
-        callInfo.rawData = syncErrorInfo
+        callInfo.setCallee(invitation.getCallee())
+        callInfo.setChannel(invitation.getChannelId())
+        callInfo.rawData = invitation
         outboundListener?.onCallCancelled(callInfo)
     }
 
@@ -85,27 +85,27 @@ class CallEventForwarder : CallEventListener {
             callInfo.setChannel(record.getContent())
         }
         callInfo.callRecord = record
-        inboundListener?.onAnswerFailed(callInfo)
+        inboundListener?.onRequestRefused(callInfo)
     }
 
-    override fun onLocalInvitationAccepted(syncErrorInfo: LocalInvitation) {
+    override fun onLocalInvitationAccepted(invitation: LocalInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = UserSession.getInstance().getUserId()
-        callInfo.setCallee(syncErrorInfo.getCallee())
-        callInfo.setChannel(syncErrorInfo.getChannelId())
-        callInfo.rawData = syncErrorInfo
+        callInfo.setCallee(invitation.getCallee())
+        callInfo.setChannel(invitation.getChannelId())
+        callInfo.rawData = invitation
 
         outboundListener?.onInviteAccepted(callInfo)
     }
 
-    override fun onLocalInvitationRefused(syncErrorInfo: LocalInvitation) {
+    override fun onLocalInvitationRefused(invitation: LocalInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = UserSession.getInstance().getUserId()
-        callInfo.setCallee(syncErrorInfo.getCallee())
-        callInfo.setChannel(syncErrorInfo.getChannelId())
-        callInfo.rawData = syncErrorInfo
+        callInfo.setCallee(invitation.getCallee())
+        callInfo.setChannel(invitation.getChannelId())
+        callInfo.rawData = invitation
         outboundListener?.onInviteRejected(callInfo)
     }
 
@@ -119,7 +119,7 @@ class CallEventForwarder : CallEventListener {
             callInfo.setChannel(record.getContent())
         }
         callInfo.callRecord = record
-        inboundListener?.onRequestFailed(callInfo)
+        inboundListener?.onRequestReceived(callInfo)
     }
 
     override fun onRemoteCancelFailed(record: RemoteInvitation) {
@@ -132,7 +132,7 @@ class CallEventForwarder : CallEventListener {
             callInfo.setChannel(record.getContent())
         }
         callInfo.callRecord = record
-        inboundListener?.onCancelFailed(callInfo)
+        inboundListener?.onRequestCancelled(callInfo)
     }
 
 
@@ -141,10 +141,10 @@ class CallEventForwarder : CallEventListener {
      */
     interface InboundListener {
         fun onRequestAccepted(callInfo: CallInfo?)
-        fun onRequestFailed(callInfo: CallInfo?)
-        fun onCancelFailed(callInfo: CallInfo?)
+        fun onRequestReceived(callInfo: CallInfo?)
+        fun onRequestCancelled(callInfo: CallInfo?)
         fun onCallFailed(callInfo: CallInfo?)
-        fun onAnswerFailed(callInfo: CallInfo?)
+        fun onRequestRefused(callInfo: CallInfo?)
     }
 
     /**

@@ -499,7 +499,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
     }
 
     /** An invitation arrived: it rings unless this user is busy, and is refused then. */
-    override fun onRequestFailed(callInfo: CallInfo?) {
+    override fun onRequestReceived(callInfo: CallInfo?) {
         val info = callInfo ?: return
         if (isInCall() || isBusyElsewhere()) {
             RtmCallSignalManager.getCallManager()?.refuseRemoteInvitation(info.callRecord, null)
@@ -518,13 +518,13 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         joinChannel(myUid(), currentChannel())
     }
 
-    override fun onAnswerFailed(callInfo: CallInfo?) {
+    override fun onRequestRefused(callInfo: CallInfo?) {
         if (!isCurrentInbound(callInfo)) return
         saveRefuseCallRecord()
         exitCall("拒绝通话", false)
     }
 
-    override fun onCancelFailed(callInfo: CallInfo?) {
+    override fun onRequestCancelled(callInfo: CallInfo?) {
         if (!isCurrentInbound(callInfo)) return
         onRemoteCancel("对方取消")
     }
