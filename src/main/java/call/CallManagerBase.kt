@@ -23,14 +23,14 @@ open class CallManagerBase : ResultCallback {
         when (state) {
             // sending a local invitation
             5137 -> {
-                Log.i("[ CallManager ]","sendLocalInvitation success")
+                Log.i(CallManager.TAG, "sendLocalInvitation success")
                 manager.afterInviteSent()
                 // Waiting for an answer starts only after afterInviteSent has run.
                 manager.waitForAnswer()
             }
             // accepting a remote invitation
             5171 -> {
-                Log.i("[ CallManager ]","acceptRemoteInvitation success")
+                Log.i(CallManager.TAG, "acceptRemoteInvitation success")
             }
         }
     }
@@ -41,7 +41,7 @@ open class CallManagerBase : ResultCallback {
             // sending a local invitation
             5137 -> {
                 CallManager.showToast(manager.getContext().getString(R.string.call_failure_reason, reason))
-                Log.i("[ CallManager ]","sendLocalInvitation onFailure:${reason}")
+                Log.i(CallManager.TAG, "sendLocalInvitation onFailure:${reason}")
 
                 // A failed invitation ends the call, while the other failures below keep it open
                 // and call aboutCallBtn(true). If uiCallback is null, that call is skipped.
@@ -50,19 +50,19 @@ open class CallManagerBase : ResultCallback {
             // accepting a remote invitation
             5171 -> {
                 CallManager.showToast(manager.getContext().getString(R.string.answer_failure_reason, reason))
-                Log.i("[ CallManager ]","acceptRemoteInvitation onFailure:${reason}")
+                Log.i(CallManager.TAG, "acceptRemoteInvitation onFailure:${reason}")
                 manager.callUi?.aboutCallBtn(true)
             }
             // cancelling a local invitation
             5154 -> {
                 CallManager.showToast(manager.getContext().getString(R.string.cancel_call_failure_reason, reason))
-                Log.i("[ CallManager ]","cancelLocalInvitation onFailure:${reason}")
+                Log.i(CallManager.TAG, "cancelLocalInvitation onFailure:${reason}")
                 manager.callUi?.aboutCallBtn(true)
             }
             // refusing a remote invitation
             5188 -> {
                 CallManager.showToast(manager.getContext().getString(R.string.refuse_call_failure_reason, reason))
-                Log.i("[ CallManager ]","refusedRemoteInvitation onFailure:${reason}")
+                Log.i(CallManager.TAG, "refusedRemoteInvitation onFailure:${reason}")
                 manager.callUi?.aboutCallBtn(true)
             }
         }

@@ -47,13 +47,11 @@ class AgreeCallCallback(
 				CallManager.showToast(callManager.getContext()
 					.getString(R.string.the_other_busy))
 			}
-			val callUi = callManager.callUi
-			callUi?.keyboardHideAndShow(false)
+			callManager.callUi?.keyboardHideAndShow(false)
 		}
 		// This runs after either branch, and onFailure does the same, so every outcome calls
 		// aboutCallBtn(true).
-		val callUi = callManager.callUi
-		callUi?.aboutCallBtn(true)
+		callManager.callUi?.aboutCallBtn(true)
 	}
 
 	override fun onFailure(error: Throwable?) {

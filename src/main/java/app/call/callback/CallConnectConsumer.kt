@@ -11,7 +11,7 @@ class CallConnectConsumer (
     private val target: Any?,
     private val data: Any?
 ): Consumer<Long> {
-    override fun accept(aLong: Long?) {
+    override fun accept(tick: Long?) {
         // Type 0 expects a CallManager and AnchorData. Any other type expects an Int Ref and a
         // PaymentCardDialog, and a mismatch throws on the cast.
         when(type) {
@@ -37,7 +37,7 @@ class CallConnectConsumer (
                     callManager.trackEvent("call_connect")
                 }
             }
-            else -> PaymentCardDialog.onTick(target as Ref.IntRef, data as PaymentCardDialog, aLong)
+            else -> PaymentCardDialog.onTick(target as Ref.IntRef, data as PaymentCardDialog, tick)
         }
     }
 }

@@ -13,8 +13,6 @@ class CallStateCallback(
 		val callState = response?.data
 		// Missing data counts as a failed check and retries the same channel, as onFailure does.
 		if (callState == null) {
-			val code = response?.errorCode
-			val msg: String? = response?.errorMsg
 			CallManager.retryCallState(callManager, channel)
 		} else {
 			// A reply resets this channel's count to 0. The call ends only for the current
@@ -29,8 +27,6 @@ class CallStateCallback(
 	}
 
 	override fun onFailure(error: Throwable?) {
-		val code: Int? = error?.hashCode()
-		val msg: String? = error?.message
 		CallManager.retryCallState(callManager, channel)
 	}
 }

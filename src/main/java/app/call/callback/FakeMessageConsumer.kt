@@ -6,11 +6,9 @@ import message.FakeMessage
 import io.reactivex.functions.Consumer
 
 class FakeMessageConsumer(
-	callManager: CallManager,
+	private val callManager: CallManager,
 	private val message: FakeMessage?
 ) : Consumer<Long> {
-	private val callManager: CallManager = callManager
-
 	/**
 	 * Every tick delivers the same message, and a null message is passed on as is.
 	 */

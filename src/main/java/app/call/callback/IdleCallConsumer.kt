@@ -7,7 +7,6 @@ class IdleCallConsumer(private val callManager: CallManager) :
 	Consumer<Long> {
 
 	override fun accept(value: Long?) {
-		callManager.callInfo
 		// The missed call record is saved before exitCall ends the call.
 		callManager.saveMissedCallRecord()
 		callManager.exitCall("假呼叫，用户没有任何操作", false)

@@ -32,15 +32,13 @@ class RefuseCallCallback(
 			// onFailure does.
 			CallManager.showToast(callManager.getContext().getString(R.string.refuse_call_failure_reason,
 					response?.errorMsg))
-			val callUi = callManager.callUi
-			callUi?.aboutCallBtn(true)
+			callManager.callUi?.aboutCallBtn(true)
 		}
 	}
 
 	override fun onFailure(error: Throwable?) {
 		a_2.j(StringBuilder().append("refusedCall:onFailure,"), error?.message, "[ CallManager ]")
 		CallManager.showToast(callManager.getContext().getString(R.string.refuse_call_failure_reason, error?.message))
-		val callUi = callManager.callUi
-		callUi?.aboutCallBtn(true)
+		callManager.callUi?.aboutCallBtn(true)
 	}
 }
