@@ -119,7 +119,7 @@ class CommonCallManager : CallManager() {
     }
 
     override fun jumpToCallActivity() {
-        Log.i("[ CallManager ]", "jumpCallActivity")
+        Log.i(TAG, "jumpCallActivity")
         var isSuccess = false
         // A null callInfo counts as not matched. Matched calls jump after 500 ms through
         // JumpDelayTask, others at once; MatchSuccessCloser is queued either way.
@@ -139,7 +139,7 @@ class CommonCallManager : CallManager() {
         // The caller sees the refuse text for a strategy_call remark, otherwise the cancel text;
         // the callee sees the opposite-cancel text.
         val content = if (isCaller()) {
-            if (callInfo?.remark == "strategy_call") {
+            if (callInfo?.remark == STRATEGY_CALL) {
                 AppContext.context.getString(R.string.str_call_refuse)
             } else {
                 AppContext.context.getString(R.string.cancel)
@@ -167,21 +167,21 @@ class CommonCallManager : CallManager() {
         val myId = UserSession.getInstance().userId
         // When info is present and not autoAccept the pair uses getPeerId(), otherwise
         // getOtherId(); a null info takes the getOtherId() path.
-        val b = info != null && !info.autoAccept
-        val callerId = if (b) {
+        val strategy = info != null && !info.autoAccept
+        val callerId = if (strategy) {
             if (getMyId() == myId) getMyId() else getPeerId()
         } else {
             if (getMyId() == myId) getMyId() else getOtherId()
         }
 
-        val topCallerId = if (b) {
+        val calleeId = if (strategy) {
             if (getMyId() == myId) getPeerId() else getMyId()
         } else {
             if (getMyId() == myId) getOtherId() else getMyId()
         }
         saveCallRecord(
             callerId,
-            topCallerId,
+            calleeId,
             message
         )
     }
