@@ -12,8 +12,6 @@ import kotlin.LazyThreadSafetyMode
 
 class CallNotificationUtils {
 
-    private val TAG = "[ NotificationUtils ]"
-
     val soundUri by lazy {
         Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + AppContext.context.packageName + "/" + R.raw.call_notification_sound)
     }

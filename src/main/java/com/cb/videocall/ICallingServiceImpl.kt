@@ -44,7 +44,6 @@ class ICallingServiceImpl : ICallingService {
     }
 
     override fun finishMiniCall() {
-        val isMinimized = CallMiniHelper.isMinimized
         Log.d("[ CallManager ] ", "finishCall: ")
         // Minimized state and suspend view are cleared before hanging up; the value setter needs
         // the main thread.
