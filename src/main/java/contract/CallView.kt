@@ -16,5 +16,5 @@ interface CallView {
     fun onProgramList(list: List<ProgramList>?)
     fun onReceiveChannelMsg(message: FakeMessage)
     fun onReceiveBroadInfo(info: MutableList<BroadcastInfo>)
-    fun onSendGiftSuccess(balance: Int, toId: String?, gitCount: Int, giftBean: GiftsBean?)
+    fun onSendGiftSuccess(balance: Int, toId: String?, giftCount: Int, giftBean: GiftsBean?)
 }

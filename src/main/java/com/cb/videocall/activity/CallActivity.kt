@@ -665,12 +665,12 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     override fun onSendGiftSuccess(
         balance: Int,
         toId: String?,
-        gitCount: Int,
+        giftCount: Int,
         giftBean: GiftsBean?
     ) {
         runOnUiThread(Runnable {
 
-            callingHolder?.showGift(gitCount, giftBean)
+            callingHolder?.showGift(giftCount, giftBean)
         })
     }
 
