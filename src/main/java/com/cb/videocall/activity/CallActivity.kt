@@ -166,7 +166,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         }
         CommonCallManager.get().callUi = this
         val freeCall = CommonCallManager.get().isFreeCall()
-        val isStrategyCall = CommonCallManager.get().callInfo?.source == "strategy_call"
+        val isStrategyCall = CommonCallManager.get().isStrategyCall()
         // A `callType` of 2 shows the in-call layout at once. Every other value shows the ringing
         // layout, and `startCall` later swaps it out.
         if (callType == 2) {
@@ -205,8 +205,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     override fun onPlaceOrderSuccess(anchorId: String, program: ProgramList) {
         // The program message is sent before the confirmation text to the anchor.
         presenter?.sendProgramMessage(program)
-        val string = getString(R.string.program_place_order_success)
-        presenter?.sendTextMessage(string, anchorId)
+        presenter?.sendTextMessage(getString(R.string.program_place_order_success), anchorId)
     }
 
     override fun onPlaceOrderFailure(error: String?) {
@@ -445,19 +444,16 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
 
     fun blurredFakeVideo() {
         runOnUiThread(Runnable {
-            val anchorId = CommonCallManager.get().anchorId
-            CommonCallManager.get().getAnchorData(anchorId)?.anchor
             val holder = callingHolder
             if (holder != null) {
                 holder.hideKeyboard()
                 // Muting and the blur filter are applied before the VIP charge dialog opens.
                 AudioHelper.getInstance().setMuted(true)
                 holder.binding?.videoPlayer?.setEffectFilter(BlurFilter())
-                val context = this
                 StoreServiceProvider.showVipChargeDialog(
-                    context,
+                    this,
                     12,
-                    VipChargeCallback(context)
+                    VipChargeCallback(this)
                 )
             }
         })
@@ -471,13 +467,13 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
 
     override fun setupRemoteView(uid: Int) {
         runOnUiThread(Runnable {
-            val surfaceView =
+            val textureView =
                 if (!RtcManager.get().isInit) TextureView(this@CallActivity) else RtcEngine.CreateTextureView(
                     this@CallActivity
                 )
-            callingHolder?.binding?.flRemoteView?.addView(surfaceView)
+            callingHolder?.binding?.flRemoteView?.addView(textureView)
             RtcManager.get().setupRemoteVideo(
-                surfaceView, uid
+                textureView, uid
             )
         })
     }
@@ -490,7 +486,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 // Clearing first keeps repeated calls from stacking local views. It also detaches
                 // the timer added on an earlier call so it can be added again.
                 callingHolder?.binding?.localViewLayout?.removeAllViews()
-                val surfaceView =
+                val textureView =
                     if (!RtcManager.get().isInit) TextureView(this@CallActivity) else RtcEngine.CreateTextureView(
                         this@CallActivity
                     )
@@ -499,16 +495,16 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                         -1,
                         -1
                     )
-                surfaceView?.elevation = 10F
-                surfaceView?.layoutParams = params
-                callingHolder?.binding?.localViewLayout?.addView(surfaceView)
+                textureView?.elevation = 10F
+                textureView?.layoutParams = params
+                callingHolder?.binding?.localViewLayout?.addView(textureView)
                 // The timer's elevation of 11 sits above the video's 10, so it draws over the
                 // local preview.
                 callingHolder?.binding?.callTimeTv?.elevation = 11F
                 callingHolder?.binding?.localViewLayout?.addView(callingHolder?.binding?.callTimeTv)
 
                 RtcManager.get().apply {
-                    setupLocalVideo(surfaceView, uid)
+                    setupLocalVideo(textureView, uid)
                 }
             }
         })
@@ -545,8 +541,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
 
                 // `duration` is in seconds and `formatTime` takes milliseconds, so 75 s becomes
                 // 75000.
-                val s = DateUtils.formatTime(duration * 1000)
-                holder.binding?.callTimeTv?.text = s
+                holder.binding?.callTimeTv?.text = DateUtils.formatTime(duration * 1000)
 
             }
 
@@ -682,8 +677,8 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val editTextTop = callingHolder?.binding?.llMessageBox?.top
             if (editTextTop != null && ev.y < editTextTop) {
-                val etMessageInput = callingHolder?.binding?.llMessageBox
-                if (etMessageInput?.visibility == View.VISIBLE) {
+                val messageBox = callingHolder?.binding?.llMessageBox
+                if (messageBox?.visibility == View.VISIBLE) {
                     callingHolder?.hideKeyboard()
                 }
             }
@@ -730,7 +725,6 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             binding?.llPickUp?.setOnClickListener(ChatClickListener(this@CallActivity, 18))
             binding?.lottieView?.setAnimation("lottie/lottie_receive_call.json")
             binding?.lottieView?.playAnimation()
-            val freeCall = CommonCallManager.get().isFreeCall()
         }
 
         /**
@@ -893,7 +887,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             if (content is GiftMessage) {
                 // A gift message is round-tripped through JSON into `GiftsBean`. A parse failure
                 // is printed and the gift is skipped.
-                val any = content.toJson()
+                val gift = content.toJson()
                     ?.run {
                         try {
                             GsonUtils.gson.fromJson(toString(), GiftsBean::class.java)
@@ -902,14 +896,11 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                             null
                         }
                     }
-                if (any != null) {
-                    (message.content as GiftMessage).let {
-                        showGift(it.count, any)
-                    }
+                if (gift != null) {
+                    showGift(content.count, gift)
                 }
             } else if (content is ToastMessage) {
-                val text = content.message_content
-                ToastHelper.getInstance().show(0, text)
+                ToastHelper.getInstance().show(0, content.message_content)
             } else if (content is LikeMessage) {
                 if (message.senderId == UserSession.getInstance().userId) return // 本人点赞在onLikeAnchor中处理
                 binding?.receiveLikeLayout?.visibility = View.VISIBLE
@@ -986,12 +977,12 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
         // throws is swallowed, so a failed lookup counts as not allowed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
-                val c = Class.forName("android.content.Context")
-                val APP_OPS_SERVICE_FIELD = c.getDeclaredField("APP_OPS_SERVICE")
+                val contextClass = Class.forName("android.content.Context")
+                val APP_OPS_SERVICE_FIELD = contextClass.getDeclaredField("APP_OPS_SERVICE")
                 APP_OPS_SERVICE_FIELD.isAccessible = true
-                val aops = APP_OPS_SERVICE_FIELD.get(c)
+                val aops = APP_OPS_SERVICE_FIELD.get(contextClass)
                 if (aops is String) {
-                    val getSystemService = c.getMethod("getSystemService", String::class.java)
+                    val getSystemService = contextClass.getMethod("getSystemService", String::class.java)
                     val mAppOpsManager = getSystemService.invoke(this, aops)
                     val appOpsManagerClass =
                         Class.forName("android.app.AppOpsManager")
@@ -1049,27 +1040,26 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
     }
 
     private fun showSuspendPermissionDialog() {
-        val massage = getString(R.string.str_float_permission_tip)
+        val message = getString(R.string.str_float_permission_tip)
         val cancelText = getString(R.string.cancel)
         val confirmText = getString(R.string.go_to)
         val dialog = AppAlertDialog()
         dialog.setOnButtonClickListener {
-            val requestCode = REQUEST_SUSPEND_CODE
             // On O and above the settings intent carries no package data. On M up to N it is
             // scoped to this package with a `package:` Uri. Below M nothing is started.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startActivityForResult(
                     Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"),
-                    requestCode
+                    REQUEST_SUSPEND_CODE
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
                 intent.data = Uri.parse("package:$packageName")
-                startActivityForResult(intent, requestCode)
+                startActivityForResult(intent, REQUEST_SUSPEND_CODE)
             }
         }
         val args = bundleOf(
-            "message" to massage,
+            "message" to message,
             "cancelText" to cancelText,
             "confirmText" to confirmText
         )
