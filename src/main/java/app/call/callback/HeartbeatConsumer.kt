@@ -11,11 +11,11 @@ class HeartbeatConsumer(
 		// value!! throws on a null tick, so everything below runs with a non-null count.
 		callManager.callInfo?.startTime = value!!
 		callManager.callUi?.updateCallDuration(
-			value!!, callManager.callInfo?.freeCall!!,
+			value, callManager.callInfo?.freeCall!!,
 			callManager.callInfo?.freeCallSecond!!
 		)
 		// every 10 seconds, ask the server whether the current channel's call is still going on
-		if ((value == null || value != 0L) && value!! % 10 == 0L) {
+		if ((value == null || value != 0L) && value % 10 == 0L) {
 			if (checkEnabled && callManager.callType == 2) {
 				val channel = callManager.currentChannel()
 				// Without a channel there is nothing to query, so the call ends instead. Ticks 10,
