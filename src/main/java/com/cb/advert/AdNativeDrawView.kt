@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.media3.cast.e_2
+import androidx.media3.cast.NativeRevenueListener
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 
@@ -78,7 +78,7 @@ class AdNativeDrawView : FrameLayout {
         bannerIds.shuffle()
         val bannerId: String = bannerIds[0]
         adLoader = MaxNativeAdLoader(bannerId, getContext()).apply {
-            setRevenueListener(e_2(this@AdNativeDrawView, 5))
+            setRevenueListener(NativeRevenueListener(this@AdNativeDrawView, 5))
         }
         // Both listeners are attached before loadAd starts the request.
         adLoader?.setNativeAdListener(NativeDrawAdListener(this))

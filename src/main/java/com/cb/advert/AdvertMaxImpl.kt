@@ -1,7 +1,7 @@
 package com.cb.advert
 
 import android.app.Activity
-import androidx.media3.common.p_2
+import androidx.media3.common.AdRevenueListener
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -108,7 +108,7 @@ class AdvertMaxImpl : AdvertDelegate {
             AdConfig.interstitialIds?.contains(mPlacementId) == true -> {
                 // A new MaxInterstitialAd is built on every call.
                 val interstitialAdInstance = MaxInterstitialAd(mPlacementId, context)
-                interstitialAdInstance.setRevenueListener(p_2(5))
+                interstitialAdInstance.setRevenueListener(AdRevenueListener(5))
                 val listener = InterstitialListener(this, dismiss, interstitialAdInstance)
                 interstitialAdInstance.setListener(listener)
                 interstitialAd = interstitialAdInstance
