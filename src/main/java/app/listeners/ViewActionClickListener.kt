@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import com.applovin.exoplayer2.d.c0_2
+import com.applovin.exoplayer2.d.ShowMessageBox
 import com.cb.chat.adapter.ChattingAdapter
 import com.cb.chat.dialog.DeleteMessageDialog
 import com.cb.chat.ui.ChattingActivity
@@ -57,7 +57,7 @@ class ViewActionClickListener(val target: Any, val kind: Int) : View.OnClickList
                 val activity = callHolder.activity
                 // runOnUiThread runs this at once when called on the main thread, as click
                 // callbacks are, and posts it otherwise.
-                activity.runOnUiThread(c0_2(5, callHolder, activity))
+                activity.runOnUiThread(ShowMessageBox(5, callHolder, activity))
             }
 
             else -> NativeAd.e(target as NativeAd, v)

@@ -2,7 +2,7 @@ package com.cb.videocall
 
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.a_2
+import androidx.lifecycle.CancelTask
 import app.media.picker.AppContext
 import task.CallActivityTask
 import app.task.DismissDialogTask
@@ -10,8 +10,8 @@ import app.task.FlushTask
 import task.JumpDelayTask
 import app.task.MatchSuccessCloser
 import callui.AnswerTask
-import com.applovin.impl.sdk.q0_2
-import com.applovin.impl.sdk.utils.j0_2
+import com.applovin.impl.sdk.StopServiceTask
+import com.applovin.impl.sdk.utils.HangupTask
 import com.cb.call.CallManager
 import com.cb.router.provider.ConstellationServiceProvider
 import com.cb.router.provider.StoreServiceProvider
@@ -78,7 +78,7 @@ class CommonCallManager : CallManager() {
     }
 
     override fun onRemoteCancel(reason: String?) {
-        ThreadPool.c(a_2(reason, 9))
+        ThreadPool.c(CancelTask(reason, 9))
     }
 
 
@@ -92,7 +92,7 @@ class CommonCallManager : CallManager() {
     }
 
     override fun onRemoteHangup(code: String?) {
-        ThreadPool.c(j0_2(code,this))
+        ThreadPool.c(HangupTask(code,this))
     }
 
 
@@ -115,7 +115,7 @@ class CommonCallManager : CallManager() {
     }
 
     override fun onCallEnded() {
-        ThreadPool.c(q0_2(1))
+        ThreadPool.c(StopServiceTask(1))
     }
 
     override fun jumpToCallActivity() {

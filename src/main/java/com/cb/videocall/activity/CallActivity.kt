@@ -597,7 +597,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
             val holder = callingHolder
             if (holder != null) {
                 runOnUiThread(
-                    com.applovin.exoplayer2.d.c0_2(
+                    com.applovin.exoplayer2.d.ShowMessageBox(
                         5,
                         holder,
                         this
@@ -845,13 +845,13 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 )
             )
             binding?.flMike?.setOnClickListener(
-                com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 18)
+                com.applovin.impl.mediation.debugger.ui.testmode.MicClickListener(this, 18)
             )
             binding?.ivMessageEmoji?.setOnClickListener(
-                com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 15)
+                com.applovin.impl.mediation.debugger.ui.testmode.EmojiClickListener(this, 15)
             )
             binding?.ivMessageEmojiOuter?.setOnClickListener(
-                com.applovin.impl.mediation.debugger.ui.testmode.f_2(
+                com.applovin.impl.mediation.debugger.ui.testmode.EmojiOuterClickListener(
                     this,
                     14
                 )
@@ -948,7 +948,7 @@ class CallActivity : BaseActivity<CallPresenter, CallView>(), CallView, CallUiCa
                 this@CallActivity,
                 binding?.etMessageInput
             )
-            this@CallActivity.runOnUiThread(androidx.activity.a_2(this, 10))
+            this@CallActivity.runOnUiThread(androidx.activity.HideMessageBox(this, 10))
         }
 
 

@@ -17,38 +17,38 @@ import com.cb.storeui.dialog.Charge8302Dialog
 import com.cb.storeui.dialog.Level9013Dialog
 import com.vungle.ads.NativeAd
 
-// Shared click listener: b selects which handler receives the click for target c
-class d_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
+// Shared click listener: kind selects which handler receives the click for target
+class d_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     /**
-     * Each b value expects c of one matching type. A mismatched pair fails with ClassCastException
-     * only when clicked, not at construction.
+     * Each kind expects a target of one matching type. A mismatched pair fails with
+     * ClassCastException only when clicked, not at construction.
      */
     override fun onClick(view: View) {
-        // Any b outside 0 to 13, negatives included, reaches the NativeAd branch, so c must then
-        // be a NativeAd.
-        when (b) {
-            0 -> c_2.a(c as c_2, view)
-            1 -> DoNotDisturbDialog.onViewClick(c as DoNotDisturbDialog, view)
-            2 -> ChattingActivity.onHeaderClick(c as ChattingActivity, view)
-            3 -> ConversationFragment.onViewClick(c as ConversationFragment, view)
-            4 -> MatchSuccessDialog.onViewClick(c as MatchSuccessDialog, view)
-            5 -> FeedParentFragment.onFilterClick(c as FeedParentFragment, view)
+        // Any kind outside 0 to 13, negatives included, reaches the NativeAd branch, so target
+        // must then be a NativeAd.
+        when (kind) {
+            0 -> c_2.a(target as c_2, view)
+            1 -> DoNotDisturbDialog.onViewClick(target as DoNotDisturbDialog, view)
+            2 -> ChattingActivity.onHeaderClick(target as ChattingActivity, view)
+            3 -> ConversationFragment.onViewClick(target as ConversationFragment, view)
+            4 -> MatchSuccessDialog.onViewClick(target as MatchSuccessDialog, view)
+            5 -> FeedParentFragment.onFilterClick(target as FeedParentFragment, view)
             6 -> {
-                val d = c as DayBoxDialog
+                val d = target as DayBoxDialog
                 // The listener hears confirm before close. With no listener set, the click only
                 // dismisses the dialog.
                 d.listener?.onConfirm()
                 d.listener?.onClose()
                 SignServiceProvider.dismissDayBoxDialog()
             }
-            7 -> LoginsActivity.onViewClick(c as LoginsActivity, view)
-            8 -> RecommondDialog.onViewClick(c as RecommondDialog, view)
-            9 -> FavLanguageActivity.onViewClick(c as FavLanguageActivity, view)
-            10 -> ShareInvitedDialog.onViewClick(c as ShareInvitedDialog, view)
-            11 -> CardRewardsDialog.onViewClick(c as CardRewardsDialog, view)
-            12 -> Charge8302Dialog.onViewClick(c as Charge8302Dialog, view)
-            13 -> Level9013Dialog.onViewClick(c as Level9013Dialog, view)
-            else -> NativeAd.c(c as NativeAd, view)
+            7 -> LoginsActivity.onViewClick(target as LoginsActivity, view)
+            8 -> RecommondDialog.onViewClick(target as RecommondDialog, view)
+            9 -> FavLanguageActivity.onViewClick(target as FavLanguageActivity, view)
+            10 -> ShareInvitedDialog.onViewClick(target as ShareInvitedDialog, view)
+            11 -> CardRewardsDialog.onViewClick(target as CardRewardsDialog, view)
+            12 -> Charge8302Dialog.onViewClick(target as Charge8302Dialog, view)
+            13 -> Level9013Dialog.onViewClick(target as Level9013Dialog, view)
+            else -> NativeAd.c(target as NativeAd, view)
         }
     }
 }

@@ -6,14 +6,14 @@ import android.view.inputmethod.InputMethodManager
 import com.cb.videocall.activity.CallActivity
 
 /**
- * Opens the in-call message box of holder [c] in activity [d] ([b] 5) and brings up the keyboard.
+ * Opens the in-call message box of [holder] in [activity] ([kind] 5) and brings up the keyboard.
  */
-class c0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+class ShowMessageBox(@JvmField val kind: Int, @JvmField val holder: Any?, @JvmField val activity: Any?) : Runnable {
     override fun run() {
-        val binding = (c as CallActivity.CallingHolder).binding ?: return
+        val binding = (holder as CallActivity.CallingHolder).binding ?: return
         binding.llMessageBox.visibility = View.VISIBLE
         binding.etMessageInput.requestFocus()
-        val imm = (d as CallActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = (activity as CallActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(binding.etMessageInput, InputMethodManager.SHOW_IMPLICIT)
     }
 }

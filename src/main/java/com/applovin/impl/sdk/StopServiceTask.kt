@@ -5,9 +5,9 @@ import app.media.picker.AppContext
 import com.cb.videocall.service.SuspendCallService
 
 /**
- * Posted by CommonCallManager.onCallEnded ([b] 1): stops the call's foreground service.
+ * Posted by CommonCallManager.onCallEnded ([kind] 1): stops the call's foreground service.
  */
-class q0_2(@JvmField val b: Int) : Runnable {
+class StopServiceTask(@JvmField val kind: Int) : Runnable {
     override fun run() {
         AppContext.context.stopService(Intent(AppContext.context, SuspendCallService::class.java))
     }
