@@ -72,7 +72,7 @@ public class UtilitiesTest {
     @Test
     public void graphAnswerIsCachedBeforeSuccess() throws Exception {
         List<Object> told = new ArrayList<>();
-        ResponseCacheCallback callback = new ResponseCacheCallback(new com.facebook.b_2(json -> {
+        ResponseCacheCallback callback = new ResponseCacheCallback(new com.facebook.GraphCallback(json -> {
             told.add(app.facebook.callback.ResponseCache.INSTANCE.getCache().get("me"));
             return null;
         }, message -> {

@@ -5,14 +5,14 @@ package ui.dispatch
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.android.a_2
+import kotlinx.coroutines.android.MainHandlerContext
 
 class DispatchTask(
     continuation: CancellableContinuationImpl<Unit>,
-    dispatcher: a_2
+    dispatcher: MainHandlerContext
 ) : Runnable {
     @JvmField val target: CancellableContinuation<Unit> = continuation
-    @JvmField val context: a_2 = dispatcher
+    @JvmField val context: MainHandlerContext = dispatcher
 
     /**
      * resumeUndispatched resumes the continuation in place, on the thread running this task.

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.android.a_2
+import kotlinx.coroutines.android.MainHandlerContext
 
 object HandlerFactory {
     init {
         // runCatching turns any failure here into null, so class initialization still succeeds.
-        val dispatcher: HandlerDispatcher? = kotlin.runCatching { a_2(createHandler(Looper.getMainLooper())) }.getOrNull()
+        val dispatcher: HandlerDispatcher? = kotlin.runCatching { MainHandlerContext(createHandler(Looper.getMainLooper())) }.getOrNull()
     }
 
     @Volatile private var choreographer : Choreographer? = null

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.*;
-import kotlinx.coroutines.android.a_2;
+import kotlinx.coroutines.android.MainHandlerContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class MainDispatchTest {
         handler.sendMessage(message);
         assertTrue(message.isAsynchronous());
 
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, new a_2(handler), CoroutineStart.DEFAULT,
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, new MainHandlerContext(handler), CoroutineStart.DEFAULT,
                 (scope, continuation) -> DelayKt.delay(1000L, continuation));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(job.isCompleted());

@@ -7,7 +7,7 @@ import graph.GraphResult
  * Facebook回调类
  */
 class ResponseCacheCallback(
-    callback: com.facebook.b_2, val cacheKey: String
+    callback: com.facebook.GraphCallback, val cacheKey: String
 ) :
     GraphRequest.b_2 {
 

@@ -17,14 +17,14 @@ import kotlin.coroutines.CoroutineContext
  * caller is already on that looper.
  */
 @OptIn(InternalCoroutinesApi::class)
-class a_2 private constructor(
+class MainHandlerContext private constructor(
     private val handler: Handler,
     private val invokeImmediately: Boolean
 ) : HandlerDispatcher(), Delay {
 
     constructor(handler: Handler) : this(handler, false)
 
-    override val immediate: a_2 = if (invokeImmediately) this else a_2(handler, true)
+    override val immediate: MainHandlerContext = if (invokeImmediately) this else MainHandlerContext(handler, true)
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean =
         !invokeImmediately || Looper.myLooper() != handler.looper

@@ -4,7 +4,7 @@ import app.facebook.callback.GraphUtils
 import org.json.JSONObject
 
 /** A Graph result callback that hands the JSON body to [success] and the error message to [failure]. */
-class b_2(
+class GraphCallback(
     private val success: (JSONObject) -> Unit,
     private val failure: (String?) -> Unit,
 ) : GraphUtils.ResultCallback {
