@@ -5,23 +5,23 @@ package androidx.media3.session;
  */
 public final class t1_2 implements MediaControllerImplBase.RemoteSessionTask {
     // Selects which call the controller is passed to.
-    public final int b;
-    public final MediaControllerImplBase c;
+    public final int kind;
+    public final MediaControllerImplBase controller;
 
-    public t1_2(MediaControllerImplBase mediaControllerImplBase, int variant) {
-        this.b = variant;
-        this.c = mediaControllerImplBase;
+    public t1_2(MediaControllerImplBase controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public final void run(IMediaSession iMediaSession, int i) {
         // Only 0 picks w0. Any other variant, negatives included, picks V.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaControllerImplBase.w0(this.c, iMediaSession, i);
+                MediaControllerImplBase.w0(this.controller, iMediaSession, i);
                 return;
             default:
-                MediaControllerImplBase.V(this.c, iMediaSession, i);
+                MediaControllerImplBase.V(this.controller, iMediaSession, i);
                 return;
         }
     }

@@ -4,10 +4,10 @@ import androidx.media3.common.util.Consumer;
 
 public final class t7_2 implements Consumer {
     // Selects which player action is performed.
-    public final int b;
+    public final int kind;
 
-    public t7_2(int variant) {
-        this.b = variant;
+    public t7_2(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class t7_2 implements Consumer {
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object player) {
         // Only 0 and 1 are distinct. Any other value, not just 2, prepares the player.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
                 ((PlayerWrapper) player).clearMediaItems();
                 return;

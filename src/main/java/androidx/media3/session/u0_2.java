@@ -9,29 +9,29 @@ import androidx.media3.common.util.ListenerSet;
  */
 public final class u0_2 implements ListenerSet.Event, MediaSessionLegacyStub.SessionTask {
     // Selects which call the captured value is passed to.
-    public final int b;
-    public final Object c;
+    public final int kind;
+    public final Object value;
 
-    public u0_2(Object target, int variant) {
-        this.b = variant;
-        this.c = target;
+    public u0_2(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
         // Any variant other than 0 treats the value as the legacy ControllerInfo.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaControllerImplBase.G((PlayerInfo) this.c, (Player.Listener) listener);
+                MediaControllerImplBase.G((PlayerInfo) this.value, (Player.Listener) listener);
                 return;
             default:
-                MediaControllerImplLegacy.w((MediaControllerImplLegacy.ControllerInfo) this.c, (Player.Listener) listener);
+                MediaControllerImplLegacy.w((MediaControllerImplLegacy.ControllerInfo) this.value, (Player.Listener) listener);
                 return;
         }
     }
 
     @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
     public final void run(MediaSession.ControllerInfo controllerInfo) {
-        MediaSessionLegacyStub.n((MediaSessionLegacyStub) this.c, controllerInfo);
+        MediaSessionLegacyStub.n((MediaSessionLegacyStub) this.value, controllerInfo);
     }
 }

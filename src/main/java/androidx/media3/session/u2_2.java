@@ -11,27 +11,27 @@ import androidx.media3.common.util.ListenerSet;
  * a controller and MediaMetadata.
  */
 public final class u2_2 implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.Event, MediaSessionStub.SessionTask {
-    public final Object b;
-    public final Object c;
+    public final Object first;
+    public final Object second;
 
     public u2_2(Object first, Object second) {
-        this.b = first;
-        this.c = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
         // The Integer stays boxed, and a null passes the cast.
-        MediaControllerImplLegacy.q((MediaControllerImplLegacy.ControllerInfo) this.b, (Integer) this.c, (Player.Listener) listener);
+        MediaControllerImplLegacy.q((MediaControllerImplLegacy.ControllerInfo) this.first, (Integer) this.second, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionStub.SessionTask
     public final Object run(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
-        return MediaSessionStub.Y((String) this.b, (Rating) this.c, mediaSessionImpl, controllerInfo, i);
+        return MediaSessionStub.Y((String) this.first, (Rating) this.second, mediaSessionImpl, controllerInfo, i);
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public final void run(IMediaSession iMediaSession, int i) {
-        MediaControllerImplBase.h((MediaControllerImplBase) this.b, (MediaMetadata) this.c, iMediaSession, i);
+        MediaControllerImplBase.h((MediaControllerImplBase) this.first, (MediaMetadata) this.second, iMediaSession, i);
     }
 }

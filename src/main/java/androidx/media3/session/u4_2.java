@@ -5,18 +5,18 @@ package androidx.media3.session;
  * with those same values.
  */
 public final class u4_2 implements MediaNotification.Provider.Callback {
-    public final MediaNotificationManager a;
-    public final int b;
-    public final MediaSession c;
+    public final MediaNotificationManager manager;
+    public final int value;
+    public final MediaSession session;
 
-    public u4_2(MediaNotificationManager mediaNotificationManager, int value, MediaSession mediaSession) {
-        this.a = mediaNotificationManager;
-        this.b = value;
-        this.c = mediaSession;
+    public u4_2(MediaNotificationManager manager, int value, MediaSession session) {
+        this.manager = manager;
+        this.value = value;
+        this.session = session;
     }
 
     @Override // androidx.media3.session.MediaNotification.Provider.Callback
     public final void onNotificationChanged(MediaNotification mediaNotification) {
-        MediaNotificationManager.c(this.a, this.b, this.c, mediaNotification);
+        MediaNotificationManager.c(this.manager, this.value, this.session, mediaNotification);
     }
 }

@@ -9,19 +9,19 @@ import androidx.media3.common.util.ListenerSet;
  * through run.
  */
 public final class v2_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask {
-    public final MediaMetadata b;
+    public final MediaMetadata metadata;
 
-    public v2_2(MediaMetadata mediaMetadata) {
-        this.b = mediaMetadata;
+    public v2_2(MediaMetadata metadata) {
+        this.metadata = metadata;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
-        MediaControllerImplBase.S(this.b, (Player.Listener) listener);
+        MediaControllerImplBase.S(this.metadata, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.PlayerListener.p(this.b, controllerCb, i);
+        MediaSessionImpl.PlayerListener.p(this.metadata, controllerCb, i);
     }
 }

@@ -13,24 +13,24 @@ import androidx.media3.common.util.ListenerSet;
  * the cast.
  */
 public final class w0_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask, Consumer {
-    public final Object b;
+    public final Object value;
 
-    public w0_2(Object target) {
-        this.b = target;
+    public w0_2(Object value) {
+        this.value = value;
     }
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object player) {
-        MediaSessionStub.l((Surface) this.b, (PlayerWrapper) player);
+        MediaSessionStub.l((Surface) this.value, (PlayerWrapper) player);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
-        MediaControllerImplBase.O0((PlayerInfo) this.b, (Player.Listener) listener);
+        MediaControllerImplBase.O0((PlayerInfo) this.value, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.PlayerListener.v((DeviceInfo) this.b, controllerCb, i);
+        MediaSessionImpl.PlayerListener.v((DeviceInfo) this.value, controllerCb, i);
     }
 }

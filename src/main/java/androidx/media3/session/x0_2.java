@@ -14,33 +14,33 @@ import androidx.media3.common.util.ListenerSet;
  * and Surface.
  */
 public final class x0_2 implements ListenerSet.Event, MediaControllerImplBase.RemoteSessionTask, Consumer, MediaSessionStub.SessionTask {
-    public final Object b;
-    public final Object c;
+    public final Object first;
+    public final Object second;
 
     public x0_2(Object first, Object second) {
-        this.b = first;
-        this.c = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object listener) {
         // The argument here is a MediaController.Listener, not a player.
-        MediaControllerImplLegacy.ControllerCompatCallback.b((MediaControllerImplLegacy.ControllerCompatCallback) this.b, (Bundle) this.c, (MediaController.Listener) listener);
+        MediaControllerImplLegacy.ControllerCompatCallback.b((MediaControllerImplLegacy.ControllerCompatCallback) this.first, (Bundle) this.second, (MediaController.Listener) listener);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object listener) {
-        MediaControllerImplBase.f((MediaItem) this.b, (PlayerInfo) this.c, (Player.Listener) listener);
+        MediaControllerImplBase.f((MediaItem) this.first, (PlayerInfo) this.second, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionStub.SessionTask
     public Object run(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
         // Both tasks are handed over with the same session, controller and int.
-        return MediaSessionStub.X((MediaSessionStub.SessionTask) this.b, (MediaSessionStub.MediaItemPlayerTask) this.c, mediaSessionImpl, controllerInfo, i);
+        return MediaSessionStub.X((MediaSessionStub.SessionTask) this.first, (MediaSessionStub.MediaItemPlayerTask) this.second, mediaSessionImpl, controllerInfo, i);
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public void run(IMediaSession iMediaSession, int i) {
-        MediaControllerImplBase.Z((MediaControllerImplBase) this.b, (Surface) this.c, iMediaSession, i);
+        MediaControllerImplBase.Z((MediaControllerImplBase) this.first, (Surface) this.second, iMediaSession, i);
     }
 }

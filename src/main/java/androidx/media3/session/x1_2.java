@@ -13,36 +13,36 @@ import androidx.media3.common.util.ListenerSet;
  * and SessionPositionInfo.
  */
 public final class x1_2 implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.IterationFinishedEvent, ListenerSet.Event, MediaControllerStub.ControllerTask, Consumer {
-    public final Object b;
+    public final Object value;
 
-    public x1_2(Object target) {
-        this.b = target;
+    public x1_2(Object value) {
+        this.value = value;
     }
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object player) {
-        MediaSessionStub.c((MediaMetadata) this.b, (PlayerWrapper) player);
+        MediaSessionStub.c((MediaMetadata) this.value, (PlayerWrapper) player);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
-        MediaControllerImplLegacy.l((PlaybackException) this.b, (Player.Listener) listener);
+        MediaControllerImplLegacy.l((PlaybackException) this.value, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object listener, FlagSet flagSet) {
         // The one-argument invoke expects a PlaybackException and this one a
         // MediaControllerImplLegacy, so one instance cannot serve both listener events.
-        MediaControllerImplLegacy.p((MediaControllerImplLegacy) this.b, (Player.Listener) listener, flagSet);
+        MediaControllerImplLegacy.p((MediaControllerImplLegacy) this.value, (Player.Listener) listener, flagSet);
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public final void run(IMediaSession iMediaSession, int i) {
-        MediaControllerImplBase.g0((MediaControllerImplBase) this.b, iMediaSession, i);
+        MediaControllerImplBase.g0((MediaControllerImplBase) this.value, iMediaSession, i);
     }
 
     @Override // androidx.media3.session.MediaControllerStub.ControllerTask
     public final void run(MediaControllerImplBase mediaControllerImplBase) {
-        MediaControllerStub.d((SessionPositionInfo) this.b, mediaControllerImplBase);
+        MediaControllerStub.d((SessionPositionInfo) this.value, mediaControllerImplBase);
     }
 }

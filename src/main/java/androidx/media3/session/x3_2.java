@@ -13,29 +13,29 @@ import com.google.common.util.concurrent.m_2;
  */
 public final class x3_2 implements Runnable {
     // Selects which call the captured values are passed to.
-    public final int b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
-    public x3_2(int variant, Object first, Object second, Object third, Object fourth) {
-        this.b = variant;
-        this.c = first;
-        this.d = second;
-        this.e = third;
-        this.f = fourth;
+    public x3_2(int kind, Object first, Object second, Object third, Object fourth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 takes the MediaLibraryServiceLegacyStub path. Any other variant runs M.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaLibraryServiceLegacyStub.m((MediaLibraryServiceLegacyStub) this.c, (MediaSession.ControllerInfo) this.d, (Bundle) this.e, (String) this.f);
+                MediaLibraryServiceLegacyStub.m((MediaLibraryServiceLegacyStub) this.first, (MediaSession.ControllerInfo) this.second, (Bundle) this.third, (String) this.fourth);
                 return;
             default:
-                MediaSessionStub.M((MediaSessionImpl) this.c, (m_2) this.d, (Consumer) this.e, (ListenableFuture) this.f);
+                MediaSessionStub.M((MediaSessionImpl) this.first, (m_2) this.second, (Consumer) this.third, (ListenableFuture) this.fourth);
                 return;
         }
     }

@@ -10,24 +10,24 @@ import androidx.media3.common.PlaybackParameters;
  */
 public final class y0_2 implements MediaControllerImplBase.RemoteSessionTask {
     // Selects which call the captured value is passed to.
-    public final int b;
-    public final MediaControllerImplBase c;
-    public final Object d;
+    public final int kind;
+    public final MediaControllerImplBase controller;
+    public final Object target;
 
-    public y0_2(MediaControllerImplBase mediaControllerImplBase, Object target, int variant) {
-        this.b = variant;
-        this.c = mediaControllerImplBase;
-        this.d = target;
+    public y0_2(MediaControllerImplBase controller, Object target, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.target = target;
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public final void run(IMediaSession iMediaSession, int i) {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaControllerImplBase.A(this.c, (PlaybackParameters) this.d, iMediaSession, i);
+                MediaControllerImplBase.A(this.controller, (PlaybackParameters) this.target, iMediaSession, i);
                 return;
             default:
-                MediaControllerImplBase.u0(this.c, (Surface) this.d, iMediaSession, i);
+                MediaControllerImplBase.u0(this.controller, (Surface) this.target, iMediaSession, i);
                 return;
         }
     }

@@ -2,23 +2,23 @@ package androidx.media3.session;
 
 public final class y5_2 implements MediaSessionLegacyStub.SessionTask {
     // Selects which call the stub is passed to.
-    public final int b;
-    public final MediaSessionLegacyStub c;
+    public final int kind;
+    public final MediaSessionLegacyStub stub;
 
-    public y5_2(MediaSessionLegacyStub mediaSessionLegacyStub, int variant) {
-        this.b = variant;
-        this.c = mediaSessionLegacyStub;
+    public y5_2(MediaSessionLegacyStub stub, int kind) {
+        this.kind = kind;
+        this.stub = stub;
     }
 
     @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
     public final void run(MediaSession.ControllerInfo controllerInfo) {
         // Only 0 goes to b. Every other variant goes to g with the same stub and controller.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaSessionLegacyStub.b(this.c, controllerInfo);
+                MediaSessionLegacyStub.b(this.stub, controllerInfo);
                 return;
             default:
-                MediaSessionLegacyStub.g(this.c, controllerInfo);
+                MediaSessionLegacyStub.g(this.stub, controllerInfo);
                 return;
         }
     }

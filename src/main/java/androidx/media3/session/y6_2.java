@@ -4,10 +4,10 @@ import androidx.media3.common.util.Consumer;
 
 public final class y6_2 implements Consumer {
     // 0 seeks forward, anything else seeks back.
-    public final int b;
+    public final int kind;
 
-    public y6_2(int variant) {
-        this.b = variant;
+    public y6_2(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -15,7 +15,7 @@ public final class y6_2 implements Consumer {
      */
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object player) {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
                 ((PlayerWrapper) player).seekForward();
                 return;

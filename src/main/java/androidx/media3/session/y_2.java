@@ -8,14 +8,14 @@ import java.util.List;
 
 public final class y_2 implements MediaControllerImplBase.RemoteSessionTask, MediaSessionStub.SessionTask {
     // Selects which call the captured values are passed to.
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public y_2(int variant, Object first, Object second) {
-        this.b = variant;
-        this.c = first;
-        this.d = second;
+    public y_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -23,19 +23,19 @@ public final class y_2 implements MediaControllerImplBase.RemoteSessionTask, Med
      */
     @Override // androidx.media3.session.MediaSessionStub.SessionTask
     public final Object run(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
-        return MediaSessionStub.Z((SessionCommand) this.c, (Bundle) this.d, mediaSessionImpl, controllerInfo, i);
+        return MediaSessionStub.Z((SessionCommand) this.first, (Bundle) this.second, mediaSessionImpl, controllerInfo, i);
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
     public final void run(IMediaSession iMediaSession, int i) {
         // The first value is the controller in both branches. Variant 0 expects a Rating as the
         // second value, and any other variant expects a List, whose element types are not checked.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MediaControllerImplBase.M0((MediaControllerImplBase) this.c, (Rating) this.d, iMediaSession, i);
+                MediaControllerImplBase.M0((MediaControllerImplBase) this.first, (Rating) this.second, iMediaSession, i);
                 return;
             default:
-                MediaControllerImplBase.E((MediaControllerImplBase) this.c, (List) this.d, iMediaSession, i);
+                MediaControllerImplBase.E((MediaControllerImplBase) this.first, (List) this.second, iMediaSession, i);
                 return;
         }
     }
