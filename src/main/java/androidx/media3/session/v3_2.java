@@ -21,52 +21,52 @@ public final class v3_2 {
     }
 
     /**
-     * Fails with error code -6. The annotations require page from 0 and pageSize from 1.
+     * Fails as not supported. The annotations require page from 0 and pageSize from 1.
      */
     public static ListenableFuture b(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, @IntRange(from = 0) int page, @IntRange(from = 1) int pageSize, @Nullable MediaLibraryService.LibraryParams params) {
         // The future is already complete, so listeners added to it run at once.
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error for an item lookup by mediaId.
      */
     public static ListenableFuture c(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String mediaId) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error for the library root request.
      */
     public static ListenableFuture d(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, @Nullable MediaLibraryService.LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error for a paged search; page and pageSize follow the same ranges.
      */
     public static ListenableFuture e(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String query, @IntRange(from = 0) int page, @IntRange(from = 1) int pageSize, @Nullable MediaLibraryService.LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error, keyed by parentId.
      */
     public static ListenableFuture f(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, @Nullable MediaLibraryService.LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error, keyed by parentId.
      */
     public static ListenableFuture g(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, @Nullable MediaLibraryService.LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same fixed error for a search query.
      */
     public static ListenableFuture h(MediaLibraryService.MediaLibrarySession.Callback callback, MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String query) {
-        return Futures.immediateFuture(LibraryResult.ofError(-6));
+        return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 }
