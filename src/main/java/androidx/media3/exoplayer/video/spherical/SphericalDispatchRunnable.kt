@@ -39,7 +39,7 @@ class SphericalDispatchRunnable(
      */
     override fun run() {
         when (type) {
-            0 -> SphericalGLSurfaceView.a((target as SphericalGLSurfaceView))
+            0 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)
             1 -> e_2.j(target as e_2)
             2 -> h_2.k(target as h_2)
             3 -> d_2.a(target as d_2)
@@ -63,9 +63,9 @@ class SphericalDispatchRunnable(
             13 -> m1_2.g(target as m1_2)
             14 -> s0_2.a(target as s0_2)
             15 -> v7_2.b(target as v7_2)
-            16 -> `BannerAd$adPlayCallback$1`.f((target as BannerAd))
-            17 -> `NativeAd$adPlayCallback$1`.e((target as NativeAd))
-            else -> MraidInterstitialActivity.c((target as MraidInterstitialActivity))
+            16 -> `BannerAd$adPlayCallback$1`.f(target as BannerAd)
+            17 -> `NativeAd$adPlayCallback$1`.e(target as NativeAd)
+            else -> MraidInterstitialActivity.c(target as MraidInterstitialActivity)
         }
     }
 }

@@ -30,11 +30,11 @@ class h_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             3 -> VideoRecommendActivity.onCloseClick(target as VideoRecommendActivity, view)
             4 -> RankActivity.onBackClick(target as RankActivity, view)
             5 -> {
-                val d = target as DayBoxDialog
+                val dialog = target as DayBoxDialog
                 // The order matches the other DayBoxDialog path: confirm, then close, then
                 // dismissal.
-                d.listener?.onConfirm()
-                d.listener?.onClose()
+                dialog.listener?.onConfirm()
+                dialog.listener?.onClose()
                 SignServiceProvider.dismissDayBoxDialog()
             }
             6 -> MineReviewFragment.onViewClick(target as MineReviewFragment, view)

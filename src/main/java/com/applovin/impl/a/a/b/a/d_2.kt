@@ -34,11 +34,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             4 -> MatchSuccessDialog.onViewClick(target as MatchSuccessDialog, view)
             5 -> FeedParentFragment.onFilterClick(target as FeedParentFragment, view)
             6 -> {
-                val d = target as DayBoxDialog
+                val dialog = target as DayBoxDialog
                 // The listener hears confirm before close. With no listener set, the click only
                 // dismisses the dialog.
-                d.listener?.onConfirm()
-                d.listener?.onClose()
+                dialog.listener?.onConfirm()
+                dialog.listener?.onClose()
                 SignServiceProvider.dismissDayBoxDialog()
             }
             7 -> LoginsActivity.onViewClick(target as LoginsActivity, view)

@@ -1,6 +1,5 @@
 package com.applovin.impl.mediation.debugger.ui.a
 
-import android.content.Context
 import android.view.View
 import com.cb.chat.ui.ChattingActivity
 import com.cb.chat.ui.VideoRecommendActivity
@@ -17,7 +16,7 @@ import com.cb.storeui.dialog.VipPurchasePopup
 import com.cb.videocall.CommonCallManager
 import com.cb.videocall.activity.CallActivity
 import com.inmobi.media.s4_2
-import app.ad.activity.AdActivityCountdown as RewardEntry
+import app.ad.activity.AdActivityCountdown
 
 // Shared click listener: kind selects which handler receives the click for target
 class m_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -30,9 +29,9 @@ class m_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
         when (kind) {
             0 -> e_2.a(target as e_2, view)
             1 -> {
-                val callback = target as RewardEntry
+                val countdown = target as AdActivityCountdown
                 // A null callback makes this click do nothing. startTime is passed on unchanged.
-                callback.callback?.showRewardPopup(view.context, callback.startTime)
+                countdown.callback?.showRewardPopup(view.context, countdown.startTime)
             }
             2 -> ChattingActivity.onActionClick(target as ChattingActivity, view)
             3 -> VideoRecommendActivity.onActionClick(target as VideoRecommendActivity, view)
@@ -53,9 +52,8 @@ class m_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
                 // The remote uid is read from the call manager singleton at click time, not from
                 // the holder. It is passed on as a string.
                 val remoteUid = CommonCallManager.get().anchorId
-                val context: Context = view.context
                 // Opens the report dialog for the remote user of the call
-                AccountServiceProvider.showPreReportDia(context, 3, remoteUid.toString())
+                AccountServiceProvider.showPreReportDia(view.context, 3, remoteUid.toString())
             }
             else -> s4_2.a(target as s4_2, view)
         }
