@@ -13,7 +13,7 @@ interface FeedView {
 
     fun onLanguageList(languages: MutableList<CountryBean>?, newLanguages: MutableList<CountryBean>?)
 
-    fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommond: Boolean)
+    fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommend: Boolean)
 
     fun onLabelList(labels: MutableList<HomeLabel>?)
 

@@ -20,7 +20,6 @@ import com.cb.router.provider.StoreServiceProvider
 import com.cb.router.service.sign.IDayBoxCallback
 import com.cb.router.service.ugc.AlbumTipBtnCallback
 import com.gyf.immersionbar.ImmersionBar
-import com.library.common.dialogmanager.ActivityControllerImpl
 import com.library.common.ext.hide
 import com.net.httpworker.entity.CountryBean
 import com.net.httpworker.entity.HomeLabel
@@ -28,7 +27,6 @@ import com.net.httpworker.entity.SayHiData
 import com.net.httpworker.entity.anchor.AnchorBean
 import ja.ActivityController
 import ja.ActivityControllerManager
-import java.lang.ref.WeakReference
 import s2.FeedView
 import feed.FeedListFragment
 import ua.PreferenceCache
@@ -101,7 +99,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
                     val fragment =
                         navHostFragment.childFragmentManager.fragments[0]
                     if (fragment is FeedListFragment) {
-                        (fragment as FeedListFragment?)?.onRequestRefreshAnim()
+                        fragment.onRequestRefreshAnim()
                     }
                 }
             }
@@ -156,12 +154,12 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
         requestData(true, false)
     }
 
-    override fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommond: Boolean) {
+    override fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommend: Boolean) {
         //listFragment
         val fragment = navHostFragment.childFragmentManager.fragments[0]
         if (fragment != null && fragment.isAdded) {
             if (fragment is FeedListFragment) {
-                (fragment as FeedListFragment).onFeedData(page, isRecommond, list);
+                fragment.onFeedData(page, isRecommend, list)
             }
 
         }
@@ -176,7 +174,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
         val fragment = navHostFragment.childFragmentManager.fragments[0]
         if (fragment != null && fragment.isAdded) {
             if (fragment is FeedListFragment) {
-                (fragment as FeedListFragment).onFeedDataNetError(page);
+                fragment.onFeedDataNetError(page)
             }
 
         }
@@ -189,8 +187,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
     override fun onDayBoxConfig(openBox: Boolean, time: String?) {
         // When the box is open the label shows the receive text; otherwise it shows the time
         // string as given.
-        val str = if (openBox) context?.getString(R.string.receive) else time
-        viewBinding.dayBoxStatusTv.text = str
+        viewBinding.dayBoxStatusTv.text = if (openBox) context?.getString(R.string.receive) else time
         if (openBox) {
             viewBinding.dayBoxBtn.playAnimation()
         } else {
@@ -229,8 +226,8 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
                         // detached.
                         val controller = requireActivity() as ActivityController
                         val reference =
-                            manager.controllers.remove(controller.controllerClass.simpleName) as WeakReference<*>?
-                        (reference?.get() as ActivityControllerImpl?)?.let { impl ->
+                            manager.controllers.remove(controller.controllerClass.simpleName)
+                        reference?.get()?.let { impl ->
                             impl.controllerLifecycle?.removeObserver(impl)
                         }
                     }
@@ -353,7 +350,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
                                 val fragment =
                                     navHostFragment.childFragmentManager.fragments[0]
                                 if (fragment is FeedListFragment) {
-                                    (fragment as FeedListFragment?)?.onRequestRefreshAnim()
+                                    fragment.onRequestRefreshAnim()
                                 }
                             }
                         })
