@@ -21,8 +21,8 @@ import com.gyf.immersionbar.ImmersionBar
 
 import indicator.MagicIndicatorPageCallback
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -87,7 +87,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
         try {
             // Preloads the fortune background so it is already cached the first time page 1 is
             // selected.
-            Glide.with(this as Context).load(R.drawable.bg_rank_fortune).preload()
+            Glide.with(this).load(R.drawable.bg_rank_fortune).preload()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -116,7 +116,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
                         try {
                             // Using the same drawable as placeholder, with no animation, swaps the
                             // background without a blank frame or crossfade.
-                            Glide.with(this@RankActivity as Context).load(R.drawable.bg_rank_charm)
+                            Glide.with(this@RankActivity).load(R.drawable.bg_rank_charm)
                                 .placeholder(R.drawable.bg_rank_charm).dontAnimate().into(bgTopImg)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -126,7 +126,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
                     val bgTopImg = viewBinding?.bgTopImg
                     if (bgTopImg != null) {
                         try {
-                            Glide.with(this@RankActivity as Context).load(R.drawable.bg_rank_fortune)
+                            Glide.with(this@RankActivity).load(R.drawable.bg_rank_fortune)
                                 .placeholder(R.drawable.bg_rank_fortune).dontAnimate().into(bgTopImg)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -143,7 +143,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
 
     private fun getNavigator(context: Context?, titles: Array<String>): CommonNavigator {
         val commonNavigator = CommonNavigator(context)
-        val adapter: NavigatorAdapter = object : NavigatorAdapter() {
+        val adapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
@@ -161,7 +161,7 @@ class RankActivity : BaseActivity<BaseNoUIPresenter, ViewBinding>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.white)
                 simplePagerTitleView.normalColor =
