@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import router.Router
 import billing.AppConfig
-import unnamed.LoadingHelper as LoadingUtils
+import unnamed.LoadingHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cb.base.basics.BaseActivity
 import com.cb.login.LoginPresenter
@@ -75,7 +75,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
         presenter?.getLoginErrorCodeLiveData()?.observe(this) { handleLoginErrorCode(this, it) }
         presenter?.getLoginErrorMsgLiveData()?.observe(this){msg ->
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             // A null message falls back to the generic network error text.
             if (msg == null){
                 ToastHelper.getInstance().show(R.string.net_error)
@@ -92,7 +92,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
     private fun doPasswordLogin(userId: String,password: String) {
         // The loading view is hidden by handleUserData, handleLoginErrorCode or the error message
         // observer.
-        LoadingUtils.show(this)
+        LoadingHelper.show(this)
         presenter?.pwdLogin(userId, password)
     }
 
@@ -172,7 +172,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
     }
 
     private fun doThirdLogin(accessToken: String) {
-        LoadingUtils.show(this)
+        LoadingHelper.show(this)
         // Setting the value does not log in directly. The observer on this LiveData calls
         // realThirdLogin, so every social and guest login goes through that one path. setValue
         // must run on the main thread, and the observer fires only while the activity is at least
@@ -416,7 +416,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
 
         private fun handleUserData(loginsActivity: LoginsActivity, userData: UserData?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             loginsActivity.hidePasswordDialog()
 
             // getFavLogIn is requested even when userData is null. Loading and the password dialog
@@ -436,7 +436,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
 
         private fun handleLoginErrorCode(loginsActivity: LoginsActivity, errorCode: String?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             //账号已注销
             if ("7000" == errorCode) {
                 ToastHelper.getInstance().show(loginsActivity.getString(R.string.str_account_canceled))
@@ -444,7 +444,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         }
 
         private fun handleFavLanguage(loginsActivity: LoginsActivity, accessToken: FavAccessToken?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
 
             val loginType = loginsActivity.loginType
             var favLanguageBeans: List<FavLanguage.FavLanguageBean>? = null

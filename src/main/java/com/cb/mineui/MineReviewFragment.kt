@@ -30,7 +30,7 @@ import billing.AppConfig
 
 import imaging.AvatarOptions
 
-import imageloader.ImageLoader as ImageLoaderConfig
+import imageloader.ImageLoader
 
 import router.Router
 
@@ -153,15 +153,15 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
     // Loads the avatar with the shared avatar request options, if any
     private fun loadAvatar(context: Context?, url: String?, avatarView: RoundedImageView?) {
         val options = AvatarOptions.create()
-        // The options are stored in the shared ImageLoaderConfig before loading, and the non-null
+        // The options are stored in the shared ImageLoader before loading, and the non-null
         // branch reads them back from there.
-        ImageLoaderConfig.options = options
+        ImageLoader.options = options
         if (context != null && avatarView != null) {
             try {
                 if (options == null) {
                     Glide.with(context).load(url).into(avatarView)
                 } else {
-                    Glide.with(context).load(url).apply(ImageLoaderConfig.options!!).into(avatarView)
+                    Glide.with(context).load(url).apply(ImageLoader.options!!).into(avatarView)
                 }
             } catch (e: Exception) {
                 // Load failures are logged only, and the view keeps its previous image.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import payment.PayResultListener
 import sa.ServiceUtils
 import store.DiamondsView
-import unnamed.LoadingHelper as LoadingDialogHelper
+import unnamed.LoadingHelper
 import user.UserSession
 import app.media.picker.ApiUrls
 import app.media.picker.ToastHelper
@@ -68,7 +68,7 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
     }
 
     override fun initData() {
-        LoadingDialogHelper.show(this)
+        LoadingHelper.show(this)
         presenter?.getPayment()
         ProductPayHelper.instance.callback = this
     }
@@ -142,11 +142,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     private fun updateDiamondList(products: List<Product>?) {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             // Dismiss errors are only logged, so the list update below still runs.
@@ -209,11 +209,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     override fun onPayCancel(payMethod: Int, orderNo: String?, extra: String?) {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -223,11 +223,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     override fun onPayFail(payMethod: Int, orderNo: String?, extra: String?) {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -236,9 +236,9 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
     }
 
     override fun onPaySuccess(payMethod: Int, orderNo: String?, extra: String?) {
-        LoadingDialogHelper.hide()
-        LoadingDialogHelper.setMessage(R.string.payment_now_tip)
-        LoadingDialogHelper.show(this)
+        LoadingHelper.hide()
+        LoadingHelper.setMessage(R.string.payment_now_tip)
+        LoadingHelper.show(this)
         // The loading dialog is shown again while the order is queried. Throws if orderNo or extra
         // is null.
         ProductPayHelper.instance.queryOrder(payMethod, 1, orderNo!!, extra!!)
@@ -246,11 +246,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     override fun generatePayFailure() {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -259,11 +259,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     override fun queryOrderResult(successful: Boolean, orderId: String?) {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -275,11 +275,11 @@ class DiamondsActivity : BaseActivity<DiamondsPresenter, DiamondsView>(), PayRes
 
     override fun launchPayPayment(pay: Pay) {
         try {
-            LoadingDialogHelper.message = ""
-            val dialog = LoadingDialogHelper.dialog
+            LoadingHelper.message = ""
+            val dialog = LoadingHelper.dialog
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
-                LoadingDialogHelper.dialog = null
+                LoadingHelper.dialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,12 +29,12 @@ import user.UserSession
 import sa.ServiceUtils
 import analytics.Analytics
 import q3.VipView
-import payment.PayResultListener as PayListener
+import payment.PayResultListener
 import unnamed.LoadingHelper
-import w3.WebNavigator as WebLauncher
+import w3.WebNavigator
 
 @Route(path = "/store/vip/activity")
-class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListener, VipView,
+class VipPurchaseActivity : BaseActivity<VipPresenter, PayResultListener?>(), PayResultListener, VipView,
     ProductPayHelper.PayCallback {
     private var payMentList: ArrayList<Payment?>? = null
     private var mAdapter: NormalVipAdapter? = null
@@ -100,7 +100,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayListener?>(), PayListe
         }
         viewBinding?.let {
             it.ivRecord.setOnClickListener {
-                WebLauncher.openUrl(ApiUrls.ordersUrl(), false)
+                WebNavigator.openUrl(ApiUrls.ordersUrl(), false)
             }
         }
         viewBinding?.let {
