@@ -36,7 +36,7 @@ import w3.WebNavigator
 @Route(path = "/store/vip/activity")
 class VipPurchaseActivity : BaseActivity<VipPresenter, PayResultListener?>(), PayResultListener, VipView,
     ProductPayHelper.PayCallback {
-    private var payMentList: ArrayList<Payment?>? = null
+    private var paymentList: ArrayList<Payment?>? = null
     private var mAdapter: NormalVipAdapter? = null
 
     @Autowired
@@ -135,7 +135,7 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayResultListener?>(), Pa
         // A null or empty result keeps the earlier list. Until a non-empty list arrives, the pay
         // button does nothing.
         if (payments != null && payments.isNotEmpty()) {
-            payMentList = ArrayList(payments)
+            paymentList = ArrayList(payments)
         }
     }
 
@@ -148,13 +148,13 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayResultListener?>(), Pa
 
     private fun onContinueClick(view: View) {
         // Guards the paymentList[0] access in goToPaymentActivity.
-        if (payMentList == null || payMentList!!.isEmpty()) {
+        if (paymentList == null || paymentList!!.isEmpty()) {
             return
         }
         trackPayEvent("page_store_continue")
         // With no product selected, the continue event is still tracked but nothing is launched.
         mAdapter?.selectProduct?.let {
-            goToPaymentActivity(it, payMentList!!, source)
+            goToPaymentActivity(it, paymentList!!, source)
         }
     }
 
@@ -237,10 +237,10 @@ class VipPurchaseActivity : BaseActivity<VipPresenter, PayResultListener?>(), Pa
     override fun onDestroy() {
         super.onDestroy()
         presenter?.reportCallLocation()
-        val paramWithoutProperties5: MutableMap<String, Any> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         // Reports how long the page stayed open when it is destroyed.
-        paramWithoutProperties5["stay_duration"] = pageExistTime
-        Analytics.logEvent("left_vip_store_page", paramWithoutProperties5)
+        params["stay_duration"] = pageExistTime
+        Analytics.logEvent("left_vip_store_page", params)
     }
 
     override fun finish() {
