@@ -210,8 +210,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理隐私政策点击事件
-                val url = ApiUrls.privacyPolicyUrl()
-                WebNavigator.openUrl(url)
+                WebNavigator.openUrl(ApiUrls.privacyPolicyUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -226,8 +225,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理服务条款点击事件
-                val url = ApiUrls.termsUrl()
-                WebNavigator.openUrl(url)
+                WebNavigator.openUrl(ApiUrls.termsUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -328,8 +326,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
                     callback.onSuccess(googleIdToken)
                 } catch (e: ApiException) {
                     e.printStackTrace()
-                    val errorCode = e.statusCode
-                    callback.onError(errorCode)
+                    callback.onError(e.statusCode)
                 }
             }
         }
@@ -424,9 +421,8 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
             if (userData != null) {
                 // 保存用户信息
                 loginsActivity.saveUserInfos(userData)
-                val isRegister = userData.isRegister
                 UserSession.getInstance().prefs.putBoolean(
-                        "new_user_recommend_", isRegister
+                        "new_user_recommend_", userData.isRegister
                 )
             }
 

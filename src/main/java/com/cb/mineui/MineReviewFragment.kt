@@ -197,7 +197,6 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
             viewBinding?.tvUserName?.text = UserSession.getInstance().nickname
             viewBinding?.tvUserId?.text = String.format(getString(R.string.str_id), UserSession.getInstance().userId)
             val avatarUrl = UserSession.getInstance().avatarUrl
-            val context = context
             loadAvatar(context, avatarUrl, viewBinding?.ivUserAvatar)
             return
         }
@@ -307,15 +306,8 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
                 fragment,
                 Intent(fragment.context, LevelActivity::class.java)
             )
-            val thinkingAnalytics = Analytics.thinkingAnalytics
-            if (thinkingAnalytics != null) {
-                thinkingAnalytics.track("click_user_level", null)
-            }
-
-            val firebaseAnalytics = Analytics.firebaseAnalytics
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("click_user_level", null)
-            }
+            Analytics.thinkingAnalytics?.track("click_user_level", null)
+            Analytics.firebaseAnalytics?.logEvent("click_user_level", null)
         }
 
         fun openDiamondStore(view: View) {
@@ -335,15 +327,8 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
 
         private fun shareApp(fragment: MineReviewFragment, view: View) {
             fragment.shareToGp()
-            val thinkingAnalytics = Analytics.thinkingAnalytics
-            if (thinkingAnalytics != null) {
-                thinkingAnalytics.track("click_share_app", null)
-            }
-
-            val firebaseAnalytics = Analytics.firebaseAnalytics
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("click_share_app", null)
-            }
+            Analytics.thinkingAnalytics?.track("click_share_app", null)
+            Analytics.firebaseAnalytics?.logEvent("click_share_app", null)
         }
 
         fun onUserDataChanged(fragment: MineReviewFragment, updatedUserInfo: UserData?) {
@@ -389,11 +374,11 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
         }
 
         private fun openChatCard(fragment: MineReviewFragment, view: View) {
-            val i = Intent(fragment.context, ChatCardActivity::class.java)
+            val intent = Intent(fragment.context, ChatCardActivity::class.java)
             // Passes the card count from the last refresh, which is "" before any user data
             // arrives.
-            i.putExtra("card_num", fragment.cardNum)
-            startFragmentActivity(fragment, i)
+            intent.putExtra("card_num", fragment.cardNum)
+            startFragmentActivity(fragment, intent)
         }
 
         @JvmStatic
@@ -434,14 +419,7 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
         super.onResume()
         // Each analytics client is optional. The page-view event is sent on every resume to
         // whichever clients exist.
-        val thinkingAnalytics = Analytics.thinkingAnalytics
-        if (thinkingAnalytics != null) {
-            thinkingAnalytics.track("my_page", null)
-        }
-
-        val firebaseAnalytics = Analytics.firebaseAnalytics
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent("my_page", null)
-        }
+        Analytics.thinkingAnalytics?.track("my_page", null)
+        Analytics.firebaseAnalytics?.logEvent("my_page", null)
     }
 }

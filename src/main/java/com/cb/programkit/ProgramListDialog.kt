@@ -17,12 +17,11 @@ class ProgramListDialog : DialogFragment() {
     var onProgramSelected: ((ProgramList) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext())
             .setItems(programs.map { "${it.name} (${it.price})" }.toTypedArray()) { _, which ->
                 onProgramSelected?.invoke(programs[which])
             }
             .create()
-        return dialog
     }
 
     /** DialogFragment keeps the dialog's own dismiss listener for itself, so it is told here. */
