@@ -63,12 +63,8 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         presenter?.getFbAccessTokenLiveData()
             ?.observe(this) { handleThirdLoginResult(this, it) }
         // A null error message is shown as an empty toast.
-        presenter?.getFbAccessTokenErrorMsg()?.observe(this) { o ->
-            var msg = o
-            if (msg == null) {
-                msg = ""
-            }
-            ToastHelper.getInstance().show(msg)
+        presenter?.getFbAccessTokenErrorMsg()?.observe(this) { msg ->
+            ToastHelper.getInstance().show(msg ?: "")
         }
 
         presenter?.getLoginLiveData()?.observe(this, getObserver())

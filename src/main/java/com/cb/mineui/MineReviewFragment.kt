@@ -52,16 +52,10 @@ class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
 
 
     override fun initData() {
-        val viewModel = presenter
-        if (viewModel != null) {
-            val liveData = viewModel.userLiveData
-            if (liveData != null) {
-                // The fragment is the lifecycle owner, so updates arrive only while it is started.
-                // With no presenter or LiveData, the UI is never refreshed from here.
-                liveData.observe(this) {
-                    onUserDataChanged(this, it)
-                }
-            }
+        // The fragment is the lifecycle owner, so updates arrive only while it is started.
+        // With no presenter, the UI is never refreshed from here.
+        presenter?.userLiveData?.observe(this) {
+            onUserDataChanged(this, it)
         }
     }
 
