@@ -44,12 +44,12 @@ import sa.LocationHelper
 import sa.ServiceUtils
 import user.UserSession
 import analytics.Analytics
-import w1.ViewBindingBase
+import w1.NoCallbackView
 import w3.WebNavigator
 import java.util.ArrayList
 
 @Route(path = "/login/activity")
-class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler.Callback {
+class LoginsActivity : BaseActivity<LoginPresenter, NoCallbackView>(),  Handler.Callback {
 
     private var viewBinding: ActivityLoginsBinding? = null
     private var passwordLoginDialog: PwdLoginDialog? = null
