@@ -9,18 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cb.base.framework.BaseFragment2
+import com.cb.base.framework.BaseFragment
 import com.cb.home.presenter.FeedPresenter
 import com.cb.homeui.adapter.CountryAdapter
 import com.cb.homeui.databinding.FragmentFeedParentBinding
-import com.cb.homeui.dialog.CountryFilterPopupA
+import com.cb.homeui.dialog.CountryFilterPopup
 import com.cb.router.provider.AccountServiceProvider
 import com.cb.router.provider.SignServiceProvider
 import com.cb.router.provider.StoreServiceProvider
 import com.cb.router.service.sign.IDayBoxCallback
 import com.cb.router.service.ugc.AlbumTipBtnCallback
 import com.gyf.immersionbar.ImmersionBar
-import com.library.common.dialogmanager.ActivityControllerImpl
 import com.library.common.ext.hide
 import com.net.httpworker.entity.CountryBean
 import com.net.httpworker.entity.HomeLabel
@@ -28,7 +27,6 @@ import com.net.httpworker.entity.SayHiData
 import com.net.httpworker.entity.anchor.AnchorBean
 import ja.ActivityController
 import ja.ActivityControllerManager
-import java.lang.ref.WeakReference
 import s2.FeedView
 import feed.FeedListFragment
 import ua.PreferenceCache
@@ -37,12 +35,12 @@ import analytics.Analytics
 import stats.StatsReporter
 
 @Route(path = "/feed/fragment")
-class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
+class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
     override fun createPresenter(): FeedPresenter? {
         return initPresenter(FeedPresenter::class.java)
     }
 
-    private var popup: CountryFilterPopupA? = null
+    private var popup: CountryFilterPopup? = null
     private var country_code: String? = "ALL"
     private var page: Int = 1
 
@@ -101,7 +99,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                     val fragment =
                         navHostFragment.childFragmentManager.fragments[0]
                     if (fragment is FeedListFragment) {
-                        (fragment as FeedListFragment?)?.onRequestRefreshAnim()
+                        fragment.onRequestRefreshAnim()
                     }
                 }
             }
@@ -148,7 +146,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
             requestData(true, false)
             // The popup exists only after a non-empty language list arrives with a context, so the
             // filter icon does nothing until then.
-            popup = context?.let { CountryFilterPopupA() }
+            popup = context?.let { CountryFilterPopup() }
             popup?.setData(newLanguages)
             return
         }
@@ -156,12 +154,12 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
         requestData(true, false)
     }
 
-    override fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommond: Boolean) {
+    override fun onAnchorList(isManual: Boolean, list: MutableList<AnchorBean>?, isRecommend: Boolean) {
         //listFragment
         val fragment = navHostFragment.childFragmentManager.fragments[0]
         if (fragment != null && fragment.isAdded) {
             if (fragment is FeedListFragment) {
-                (fragment as FeedListFragment).onFeedData(page, isRecommond, list);
+                fragment.onFeedData(page, isRecommend, list)
             }
 
         }
@@ -176,7 +174,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
         val fragment = navHostFragment.childFragmentManager.fragments[0]
         if (fragment != null && fragment.isAdded) {
             if (fragment is FeedListFragment) {
-                (fragment as FeedListFragment).onFeedDataNetError(page);
+                fragment.onFeedDataNetError(page)
             }
 
         }
@@ -189,8 +187,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
     override fun onDayBoxConfig(openBox: Boolean, time: String?) {
         // When the box is open the label shows the receive text; otherwise it shows the time
         // string as given.
-        val str = if (openBox) context?.getString(R.string.receive) else time
-        viewBinding.dayBoxStatusTv.text = str
+        viewBinding.dayBoxStatusTv.text = if (openBox) context?.getString(R.string.receive) else time
         if (openBox) {
             viewBinding.dayBoxBtn.playAnimation()
         } else {
@@ -229,8 +226,8 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                         // detached.
                         val controller = requireActivity() as ActivityController
                         val reference =
-                            manager.controllers.remove(controller.controllerClass.simpleName) as WeakReference<*>?
-                        (reference?.get() as ActivityControllerImpl?)?.let { impl ->
+                            manager.controllers.remove(controller.controllerClass.simpleName)
+                        reference?.get()?.let { impl ->
                             impl.controllerLifecycle?.removeObserver(impl)
                         }
                     }
@@ -340,7 +337,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
             with(fragment) {
                 popup?.let {
                     it.showLangagePopup(country_code, viewBinding.ivFilter,
-                        object : CountryFilterPopupA.OnCountrySelectListener {
+                        object : CountryFilterPopup.OnCountrySelectListener {
                             override fun onCountrySelected(country: CountryBean) {
                                 countryAdapter?.updateSelectIndex(country.code)
                                 country_code = country.code
@@ -353,7 +350,7 @@ class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
                                 val fragment =
                                     navHostFragment.childFragmentManager.fragments[0]
                                 if (fragment is FeedListFragment) {
-                                    (fragment as FeedListFragment?)?.onRequestRefreshAnim()
+                                    fragment.onRequestRefreshAnim()
                                 }
                             }
                         })

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import router.Router
 import billing.AppConfig
-import unnamed.LoadingHelper as LoadingUtils
+import unnamed.LoadingHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cb.base.basics.BaseActivity
 import com.cb.login.LoginPresenter
@@ -44,12 +44,12 @@ import sa.LocationHelper
 import sa.ServiceUtils
 import user.UserSession
 import analytics.Analytics
-import w1.ViewBindingBase
+import w1.NoCallbackView
 import w3.WebNavigator
 import java.util.ArrayList
 
 @Route(path = "/login/activity")
-class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler.Callback {
+class LoginsActivity : BaseActivity<LoginPresenter, NoCallbackView>(),  Handler.Callback {
 
     private var viewBinding: ActivityLoginsBinding? = null
     private var passwordLoginDialog: PwdLoginDialog? = null
@@ -63,19 +63,15 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         presenter?.getFbAccessTokenLiveData()
             ?.observe(this) { handleThirdLoginResult(this, it) }
         // A null error message is shown as an empty toast.
-        presenter?.getFbAccessTokenErrorMsg()?.observe(this) { o ->
-            var msg = o
-            if (msg == null) {
-                msg = ""
-            }
-            ToastHelper.getInstance().show(msg)
+        presenter?.getFbAccessTokenErrorMsg()?.observe(this) { msg ->
+            ToastHelper.getInstance().show(msg ?: "")
         }
 
         presenter?.getLoginLiveData()?.observe(this, getObserver())
 
         presenter?.getLoginErrorCodeLiveData()?.observe(this) { handleLoginErrorCode(this, it) }
         presenter?.getLoginErrorMsgLiveData()?.observe(this){msg ->
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             // A null message falls back to the generic network error text.
             if (msg == null){
                 ToastHelper.getInstance().show(R.string.net_error)
@@ -92,7 +88,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
     private fun doPasswordLogin(userId: String,password: String) {
         // The loading view is hidden by handleUserData, handleLoginErrorCode or the error message
         // observer.
-        LoadingUtils.show(this)
+        LoadingHelper.show(this)
         presenter?.pwdLogin(userId, password)
     }
 
@@ -172,7 +168,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
     }
 
     private fun doThirdLogin(accessToken: String) {
-        LoadingUtils.show(this)
+        LoadingHelper.show(this)
         // Setting the value does not log in directly. The observer on this LiveData calls
         // realThirdLogin, so every social and guest login goes through that one path. setValue
         // must run on the main thread, and the observer fires only while the activity is at least
@@ -210,8 +206,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理隐私政策点击事件
-                val url = ApiUrls.privacyPolicyUrl()
-                WebNavigator.openUrl(url)
+                WebNavigator.openUrl(ApiUrls.privacyPolicyUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -226,8 +221,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理服务条款点击事件
-                val url = ApiUrls.termsUrl()
-                WebNavigator.openUrl(url)
+                WebNavigator.openUrl(ApiUrls.termsUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -328,8 +322,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
                     callback.onSuccess(googleIdToken)
                 } catch (e: ApiException) {
                     e.printStackTrace()
-                    val errorCode = e.statusCode
-                    callback.onError(errorCode)
+                    callback.onError(e.statusCode)
                 }
             }
         }
@@ -416,7 +409,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
 
         private fun handleUserData(loginsActivity: LoginsActivity, userData: UserData?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             loginsActivity.hidePasswordDialog()
 
             // getFavLogIn is requested even when userData is null. Loading and the password dialog
@@ -424,9 +417,8 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
             if (userData != null) {
                 // 保存用户信息
                 loginsActivity.saveUserInfos(userData)
-                val isRegister = userData.isRegister
                 UserSession.getInstance().prefs.putBoolean(
-                        "new_user_recommend_", isRegister
+                        "new_user_recommend_", userData.isRegister
                 )
             }
 
@@ -436,7 +428,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
 
 
         private fun handleLoginErrorCode(loginsActivity: LoginsActivity, errorCode: String?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
             //账号已注销
             if ("7000" == errorCode) {
                 ToastHelper.getInstance().show(loginsActivity.getString(R.string.str_account_canceled))
@@ -444,7 +436,7 @@ class LoginsActivity : BaseActivity<LoginPresenter, ViewBindingBase>(),  Handler
         }
 
         private fun handleFavLanguage(loginsActivity: LoginsActivity, accessToken: FavAccessToken?) {
-            LoadingUtils.hide()
+            LoadingHelper.hide()
 
             val loginType = loginsActivity.loginType
             var favLanguageBeans: List<FavLanguage.FavLanguageBean>? = null

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.cb.base.framework.BaseFragment2
+import com.cb.base.framework.BaseFragment
 import com.cb.mine.MinePresenter
 import com.cb.mineui.activity.AboutActivity
 import com.cb.mineui.activity.ChatCardActivity
@@ -30,7 +30,7 @@ import billing.AppConfig
 
 import imaging.AvatarOptions
 
-import imageloader.ImageLoader as ImageLoaderConfig
+import imageloader.ImageLoader
 
 import router.Router
 
@@ -41,7 +41,7 @@ import analytics.Analytics
 import viewmodel.MineViewModel
 
 @Route(path = "/mine/review/fragment")
-class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
+class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
 
     override val layoutResId: Int
         get() =  R.layout.fragment_mine_review
@@ -52,16 +52,10 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
 
 
     override fun initData() {
-        val viewModel = presenter
-        if (viewModel != null) {
-            val liveData = viewModel.userLiveData
-            if (liveData != null) {
-                // The fragment is the lifecycle owner, so updates arrive only while it is started.
-                // With no presenter or LiveData, the UI is never refreshed from here.
-                liveData.observe(this) {
-                    onUserDataChanged(this, it)
-                }
-            }
+        // The fragment is the lifecycle owner, so updates arrive only while it is started.
+        // With no presenter, the UI is never refreshed from here.
+        presenter?.userLiveData?.observe(this) {
+            onUserDataChanged(this, it)
         }
     }
 
@@ -153,15 +147,15 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
     // Loads the avatar with the shared avatar request options, if any
     private fun loadAvatar(context: Context?, url: String?, avatarView: RoundedImageView?) {
         val options = AvatarOptions.create()
-        // The options are stored in the shared ImageLoaderConfig before loading, and the non-null
+        // The options are stored in the shared ImageLoader before loading, and the non-null
         // branch reads them back from there.
-        ImageLoaderConfig.options = options
+        ImageLoader.options = options
         if (context != null && avatarView != null) {
             try {
                 if (options == null) {
                     Glide.with(context).load(url).into(avatarView)
                 } else {
-                    Glide.with(context).load(url).apply(ImageLoaderConfig.options!!).into(avatarView)
+                    Glide.with(context).load(url).apply(ImageLoader.options!!).into(avatarView)
                 }
             } catch (e: Exception) {
                 // Load failures are logged only, and the view keeps its previous image.
@@ -197,7 +191,6 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
             viewBinding?.tvUserName?.text = UserSession.getInstance().nickname
             viewBinding?.tvUserId?.text = String.format(getString(R.string.str_id), UserSession.getInstance().userId)
             val avatarUrl = UserSession.getInstance().avatarUrl
-            val context = context
             loadAvatar(context, avatarUrl, viewBinding?.ivUserAvatar)
             return
         }
@@ -307,15 +300,8 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
                 fragment,
                 Intent(fragment.context, LevelActivity::class.java)
             )
-            val thinkingAnalytics = Analytics.thinkingAnalytics
-            if (thinkingAnalytics != null) {
-                thinkingAnalytics.track("click_user_level", null)
-            }
-
-            val firebaseAnalytics = Analytics.firebaseAnalytics
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("click_user_level", null)
-            }
+            Analytics.thinkingAnalytics?.track("click_user_level", null)
+            Analytics.firebaseAnalytics?.logEvent("click_user_level", null)
         }
 
         fun openDiamondStore(view: View) {
@@ -335,15 +321,8 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
 
         private fun shareApp(fragment: MineReviewFragment, view: View) {
             fragment.shareToGp()
-            val thinkingAnalytics = Analytics.thinkingAnalytics
-            if (thinkingAnalytics != null) {
-                thinkingAnalytics.track("click_share_app", null)
-            }
-
-            val firebaseAnalytics = Analytics.firebaseAnalytics
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("click_share_app", null)
-            }
+            Analytics.thinkingAnalytics?.track("click_share_app", null)
+            Analytics.firebaseAnalytics?.logEvent("click_share_app", null)
         }
 
         fun onUserDataChanged(fragment: MineReviewFragment, updatedUserInfo: UserData?) {
@@ -389,11 +368,11 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         }
 
         private fun openChatCard(fragment: MineReviewFragment, view: View) {
-            val i = Intent(fragment.context, ChatCardActivity::class.java)
+            val intent = Intent(fragment.context, ChatCardActivity::class.java)
             // Passes the card count from the last refresh, which is "" before any user data
             // arrives.
-            i.putExtra("card_num", fragment.cardNum)
-            startFragmentActivity(fragment, i)
+            intent.putExtra("card_num", fragment.cardNum)
+            startFragmentActivity(fragment, intent)
         }
 
         @JvmStatic
@@ -434,14 +413,7 @@ class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
         super.onResume()
         // Each analytics client is optional. The page-view event is sent on every resume to
         // whichever clients exist.
-        val thinkingAnalytics = Analytics.thinkingAnalytics
-        if (thinkingAnalytics != null) {
-            thinkingAnalytics.track("my_page", null)
-        }
-
-        val firebaseAnalytics = Analytics.firebaseAnalytics
-        if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent("my_page", null)
-        }
+        Analytics.thinkingAnalytics?.track("my_page", null)
+        Analytics.firebaseAnalytics?.logEvent("my_page", null)
     }
 }
