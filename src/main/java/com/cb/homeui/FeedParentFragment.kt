@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cb.base.framework.BaseFragment
+import com.cb.base.framework.BaseFragment2
 import com.cb.home.presenter.FeedPresenter
 import com.cb.homeui.adapter.CountryAdapter
 import com.cb.homeui.databinding.FragmentFeedParentBinding
-import com.cb.homeui.dialog.CountryFilterPopup
+import com.cb.homeui.dialog.CountryFilterPopupA
 import com.cb.router.provider.AccountServiceProvider
 import com.cb.router.provider.SignServiceProvider
 import com.cb.router.provider.StoreServiceProvider
@@ -35,12 +35,12 @@ import analytics.Analytics
 import stats.StatsReporter
 
 @Route(path = "/feed/fragment")
-class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
+class FeedParentFragment : BaseFragment2<FeedPresenter, FeedView>(), FeedView {
     override fun createPresenter(): FeedPresenter? {
         return initPresenter(FeedPresenter::class.java)
     }
 
-    private var popup: CountryFilterPopup? = null
+    private var popup: CountryFilterPopupA? = null
     private var country_code: String? = "ALL"
     private var page: Int = 1
 
@@ -146,7 +146,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
             requestData(true, false)
             // The popup exists only after a non-empty language list arrives with a context, so the
             // filter icon does nothing until then.
-            popup = context?.let { CountryFilterPopup() }
+            popup = context?.let { CountryFilterPopupA() }
             popup?.setData(newLanguages)
             return
         }
@@ -337,7 +337,7 @@ class FeedParentFragment : BaseFragment<FeedPresenter, FeedView>(), FeedView {
             with(fragment) {
                 popup?.let {
                     it.showLangagePopup(country_code, viewBinding.ivFilter,
-                        object : CountryFilterPopup.OnCountrySelectListener {
+                        object : CountryFilterPopupA.OnCountrySelectListener {
                             override fun onCountrySelected(country: CountryBean) {
                                 countryAdapter?.updateSelectIndex(country.code)
                                 country_code = country.code

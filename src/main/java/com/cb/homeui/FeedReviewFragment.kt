@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 
 import cardstack.CardStackListener
 
-import com.cb.base.framework.BaseFragment
+import com.cb.base.framework.BaseFragment2
 import com.cb.base.framework.BaseNoUIPresenter
 import com.cb.homeui.adapter.FeedReviewDataAdapter
 import com.cb.homeui.databinding.FragmentFeedReviewBinding
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Description : 主播列表
  */
-class FeedReviewFragment : BaseFragment<BaseNoUIPresenter, ViewBinding>(),
+class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
     FeedListFragment, CardStackListener {
 
     private lateinit var viewBinding: FragmentFeedReviewBinding

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.cb.base.framework.BaseFragment
+import com.cb.base.framework.BaseFragment2
 import com.cb.mine.MinePresenter
 import com.cb.mineui.activity.AboutActivity
 import com.cb.mineui.activity.ChatCardActivity
@@ -41,7 +41,7 @@ import analytics.Analytics
 import viewmodel.MineViewModel
 
 @Route(path = "/mine/review/fragment")
-class MineReviewFragment : BaseFragment<MinePresenter, MineViewModel>() {
+class MineReviewFragment : BaseFragment2<MinePresenter, MineViewModel>() {
 
     override val layoutResId: Int
         get() =  R.layout.fragment_mine_review

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 
 /**
  * A presenter with no view to call back. [lifecycle] is its owner's once the owner attached it
- * (BaseActivity/BaseFragment.initPresenter); one made on its own keeps null.
+ * (BaseActivity/BaseFragment2.initPresenter); one made on its own keeps null.
  */
 abstract class BaseNoUIPresenter {
     var lifecycle: Lifecycle? = null

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  * exists: initViewBinding, createPresenter (then start), initView, the event bus if asked for
  * there, initData.
  */
-abstract class BaseFragment<P : BaseNoUIPresenter, V> : Fragment() {
+abstract class BaseFragment2<P : BaseNoUIPresenter, V> : Fragment() {
 
     var presenter: P? = null
         private set

@@ -13,7 +13,7 @@ import com.net.httpworker.entity.CountryBean
 /**
  * A drop-down under the filter icon listing every country; picking one reports it.
  */
-class CountryFilterPopup {
+class CountryFilterPopupA {
     private var data: List<CountryBean> = emptyList()
     private var popupWindow: PopupWindow? = null
 
