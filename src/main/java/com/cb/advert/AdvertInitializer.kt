@@ -220,7 +220,7 @@ class AdvertInitializer : Initializer<Unit> {
                     // The flag is set before posting, so the loop ends after the first match and
                     // onMainActivityReady is posted once.
                     mainActivityFlag.compareAndSet(false, true)
-                    ThreadPool.c {
+                    ThreadPool.post {
                         onMainActivityReady(it)
                     }
                 }

@@ -56,7 +56,7 @@ abstract class CallManager : CallManagerBase(), CallEventForwarder.OutboundListe
         set(value) {
             field = value
             if (value != null) {
-                ThreadPool.c {
+                ThreadPool.post {
                     showUserInfo()
                     showConnectWait()
                 }

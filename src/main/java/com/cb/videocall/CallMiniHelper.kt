@@ -60,7 +60,7 @@ object CallMiniHelper {
         })
         CommonCallManager.get().addCallStateListener({ state ->
             Log.i("[ CallManager ] ", "onCallStateChange: $state -- $isMinimized",)
-            ThreadPool.c(CallMiniTask(state))
+            ThreadPool.post(CallMiniTask(state))
         }, true)
 
     }

@@ -74,25 +74,25 @@ class CommonCallManager : CallManager() {
 
 
     override fun onCallRejected() {
-        ThreadPool.c(FlushTask(0))
+        ThreadPool.post(FlushTask(0))
     }
 
     override fun onRemoteCancel(reason: String?) {
-        ThreadPool.c(a_2(reason, 9))
+        ThreadPool.post(a_2(reason, 9))
     }
 
 
 
     override fun onCallAnswered() {
-        ThreadPool.c(AnswerTask(1))
+        ThreadPool.post(AnswerTask(1))
     }
 
     override fun onCallTimeout() {
-        ThreadPool.c(DismissDialogTask(0))
+        ThreadPool.post(DismissDialogTask(0))
     }
 
     override fun onRemoteHangup(code: String?) {
-        ThreadPool.c(j0_2(code,this))
+        ThreadPool.post(j0_2(code,this))
     }
 
 
@@ -115,7 +115,7 @@ class CommonCallManager : CallManager() {
     }
 
     override fun onCallEnded() {
-        ThreadPool.c(q0_2(1))
+        ThreadPool.post(q0_2(1))
     }
 
     override fun jumpToCallActivity() {
@@ -129,9 +129,9 @@ class CommonCallManager : CallManager() {
         if (isSuccess) {
             ThreadPool.runDelayed(500, JumpDelayTask())
         } else {
-            ThreadPool.c(CallActivityTask(0))
+            ThreadPool.post(CallActivityTask(0))
         }
-        ThreadPool.c(MatchSuccessCloser())
+        ThreadPool.post(MatchSuccessCloser())
     }
 
     override fun saveCancelCallRecord() {

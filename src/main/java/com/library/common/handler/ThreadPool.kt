@@ -13,7 +13,7 @@ object ThreadPool {
 
     /** Posts [runnable] to the main thread. */
     @JvmStatic
-    fun c(runnable: Runnable) {
+    fun post(runnable: Runnable) {
         mainHandler.post(runnable)
     }
 
