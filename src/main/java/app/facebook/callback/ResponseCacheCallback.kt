@@ -20,7 +20,7 @@ class ResponseCacheCallback(
     override fun a(response: GraphResult) {
         val err = response.error
         if (err != null) {
-            callback.onFailure(err.c)
+            callback.onFailure(err.message)
         } else {
             // 缓存响应数据后回调
             ResponseCache.cache.put(
