@@ -14,7 +14,7 @@ class AdCallObserver(
     override fun onSuccess(baseResponse: BaseResponse<Any>?) {
         // Only error code "1000" shows the interstitial; any other code or a null response does
         // nothing.
-        if (baseResponse?.errorCode == "1000") {
+        if (baseResponse?.errorCode == BaseResponse.SUCCESS_CODE) {
             AdvertFactory.showInterstitialAd(
                 eventName, placement, onSuccess, onError
             )

@@ -9,8 +9,8 @@ import com.cb.advert.db.AdvertType
  * callback.
  */
 interface AdvertDelegate {
-    fun getPlacementId(networkType: Int): String?
-    fun getAdvertType(networkId: String): AdvertType
+    fun getPlacementId(type: Int): String?
+    fun getAdvertType(placementId: String): AdvertType
     fun showSplash(activity: Activity)
 
     fun showAd(placement: String?, activity: Activity, listener: AdListener?)

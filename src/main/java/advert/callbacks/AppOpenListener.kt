@@ -12,14 +12,14 @@ class AppOpenListener(
     private val impl: AdvertMaxImpl,
     private val onHidden: () -> Unit
 ) : MaxAdListener {
-    override fun onAdDisplayFailed(mad: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         Log.e("AdvertInitializer", "splash --onAdDisplayFailed: ")
         onLoadResult(false)
         // A display failure reports false and reloads so another app-open ad can be ready.
         impl.appOpenAd?.loadAd()
     }
 
-    override fun onAdClicked(mad: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         Log.e("AdvertInitializer", "splash --onAdClicked: ")
 
     }

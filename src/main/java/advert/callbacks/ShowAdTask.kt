@@ -5,7 +5,7 @@ import com.cb.advert.AdvertFactory
 
 class ShowAdTask(
     private val showNow: Boolean,
-    private val adConfig: AdvertFactory.AdEventListener?,
+    private val listener: AdvertFactory.AdEventListener?,
     private val placement: String,
     private val adId: String?,
     private val onFallback: (() -> Unit)?
@@ -18,8 +18,8 @@ class ShowAdTask(
         val activity = ActivityStack.instance.topActivity()
         if (showNow && activity != null) {
             // Set before showAd so the callback carries this placement.
-            adConfig?.placement = placement
-            AdvertFactory.getAdvert().showAd(adId, activity, adConfig)
+            listener?.placement = placement
+            AdvertFactory.getAdvert().showAd(adId, activity, listener)
         } else {
             onFallback?.invoke()
         }

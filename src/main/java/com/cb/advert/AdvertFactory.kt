@@ -35,9 +35,9 @@ object AdvertFactory {
         if(advertMap.isNotEmpty() && advertMap.containsKey(className)){
             return advertMap[className] as AdvertDelegate
         }
-        val advertViewModel = AdvertMaxImpl()
-        advertMap[className] = advertViewModel
-        return advertViewModel
+        val advert = AdvertMaxImpl()
+        advertMap[className] = advert
+        return advert
     }
 
     open class AdEventListener : AdListener() {

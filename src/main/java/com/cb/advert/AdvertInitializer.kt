@@ -152,9 +152,7 @@ class AdvertInitializer : Initializer<Unit> {
             while (!topOnInitFlag.get()) {
                 val appLovinKey = AppConfig.appLovinKey
                 val appLovinHost = AppConfig.appLovinHost
-                val adjustKey = if (appLovinKey.isNullOrEmpty()) null else appLovinKey
-                val adjPid = if (appLovinHost.isNullOrEmpty()) null else appLovinHost
-                if (!adjPid.isNullOrEmpty() && !adjustKey.isNullOrEmpty()) {
+                if (!appLovinHost.isNullOrEmpty() && !appLovinKey.isNullOrEmpty()) {
                     topOnInitFlag.compareAndSet(false, true)
                 }
             }
@@ -207,8 +205,8 @@ class AdvertInitializer : Initializer<Unit> {
                             // contains "MainActivity". A failure is printed and treated as not
                             // found, so polling continues.
                             stack.activities.firstOrNull {
-                                (it as Activity).javaClass.name.contains("MainActivity")
-                            } as Activity?
+                                it.javaClass.name.contains("MainActivity")
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

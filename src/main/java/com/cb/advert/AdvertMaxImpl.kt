@@ -62,13 +62,13 @@ class AdvertMaxImpl : AdvertDelegate {
      * Interstitial ids are checked first, so an id listed in both lists resolves to INTERSTITIAL
      * here.
      */
-    override fun getAdvertType(mPlacementId: String): AdvertType {
+    override fun getAdvertType(placementId: String): AdvertType {
         return when {
-            AdConfig.interstitialIds?.contains(mPlacementId) == true -> {
+            AdConfig.interstitialIds?.contains(placementId) == true -> {
                 AdvertType.INTERSTITIAL  //inters 插屏
             }
 
-            AdConfig.splashIds?.contains(mPlacementId) == true -> {
+            AdConfig.splashIds?.contains(placementId) == true -> {
                 AdvertType.REWARD_VIDEO  // 激励视频
             }
 
@@ -81,16 +81,16 @@ class AdvertMaxImpl : AdvertDelegate {
     override fun showSplash(context: Activity) {
     }
 
-    override fun showAd(mPlacementId: String?, context: Activity, dismiss: AdListener?) {
+    override fun showAd(placementId: String?, context: Activity, dismiss: AdListener?) {
         // A null or empty id returns at once, without creating an ad or calling dismiss.
-        if (mPlacementId.isNullOrEmpty()) return
+        if (placementId.isNullOrEmpty()) return
 
         when {
             // Splash ids are checked first here, so an id listed in both lists is shown as a
             // rewarded ad.
-            AdConfig.splashIds?.contains(mPlacementId) == true -> {
+            AdConfig.splashIds?.contains(placementId) == true -> {
                 val rewardedInterstitialAdInstance: MaxRewardedAd? =
-                    MaxRewardedAd.getInstance(mPlacementId, context)
+                    MaxRewardedAd.getInstance(placementId, context)
                 // The listener is attached before show or load, so callbacks from either path
                 // reach RewardedListener.
                 rewardedInterstitialAdInstance?.setListener(
@@ -105,9 +105,9 @@ class AdvertMaxImpl : AdvertDelegate {
                 }
             }
 
-            AdConfig.interstitialIds?.contains(mPlacementId) == true -> {
+            AdConfig.interstitialIds?.contains(placementId) == true -> {
                 // A new MaxInterstitialAd is built on every call.
-                val interstitialAdInstance = MaxInterstitialAd(mPlacementId, context)
+                val interstitialAdInstance = MaxInterstitialAd(placementId, context)
                 interstitialAdInstance.setRevenueListener(p_2(5))
                 val listener = InterstitialListener(this, dismiss, interstitialAdInstance)
                 interstitialAdInstance.setListener(listener)
@@ -128,8 +128,8 @@ class AdvertMaxImpl : AdvertDelegate {
     /**
      * Any non-empty string passes. No other check is made.
      */
-    override fun isAllowed(s: String?): Boolean {
-        return !s.isNullOrEmpty()
+    override fun isAllowed(placement: String?): Boolean {
+        return !placement.isNullOrEmpty()
     }
 
     override fun preloadAd(activity: Activity) {
