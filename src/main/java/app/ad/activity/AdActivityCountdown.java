@@ -1,5 +1,7 @@
 package app.ad.activity;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -15,14 +17,12 @@ import com.cb.advert.R;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.media.picker.ActivityStack;
-import ma.ThreadPools;
 import util.DimensionUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 // Overlays a reward countdown and a close button on third-party activities
@@ -38,7 +38,7 @@ public final class AdActivityCountdown implements ActivityStack.ActivityListener
      * Activities carrying the overlay, in the order shown. The tick updates the label of the last
      * one.
      */
-    public ArrayList activities = new ArrayList();
+    public ArrayList<Activity> activities = new ArrayList<>();
     public Disposable countdownTimer;
     /**
      * Seconds left, reset to 35 for each newly shown activity that passes the name filter.
@@ -82,8 +82,7 @@ public final class AdActivityCountdown implements ActivityStack.ActivityListener
             this.startTime = System.currentTimeMillis();
 
             ShapeTextView rewardText = new ShapeTextView(activity);
-            ((ShapeTextView) rewardText)
-                    .setText(this.remainingSeconds + "s rewards");
+            rewardText.setText(this.remainingSeconds + "s rewards");
             // The tick finds the label by this tag, so both strings must match.
             rewardText.setTag("shape_textview");
 
@@ -98,8 +97,7 @@ public final class AdActivityCountdown implements ActivityStack.ActivityListener
             int hPad = DimensionUtil.dp(activity, 16.0f);
             int vPad = DimensionUtil.dp(activity, 10.0f);
             rewardText.setPadding(hPad, vPad, hPad, vPad);
-            // -2 is WRAP_CONTENT for both width and height.
-            FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
             textLayoutParams.topMargin = DimensionUtil.dp(activity, 32.0f);
             textLayoutParams.leftMargin = DimensionUtil.dp(activity, 16.0f);
             FrameLayout decor = (FrameLayout) activity.getWindow().getDecorView();
@@ -108,18 +106,16 @@ public final class AdActivityCountdown implements ActivityStack.ActivityListener
             // First tick after one second, then one per second, so 35 ticks bring the count to
             // zero after about 35 seconds.
             Observable<Long> ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS);
-            ThreadPoolExecutor executor = ThreadPools.executor;
             // The stored Disposable lets a later show or the final tick stop this stream.
             this.countdownTimer = m_2.a(ticks).subscribe(new DispatchingConsumer(this, 0));
 
             ImageView closeButton = new ImageView(activity);
             closeButton.setImageResource(R.drawable.ic_ad_activity_close);
-            FrameLayout decor2 = (FrameLayout) activity.getWindow().getDecorView();
-            FrameLayout.LayoutParams closeLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams closeLayoutParams = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
             closeLayoutParams.topMargin = DimensionUtil.dp(activity, 32.0f);
             closeLayoutParams.rightMargin = DimensionUtil.dp(activity, 16.0f);
             closeLayoutParams.gravity = GravityCompat.END;
-            decor2.addView(closeButton, closeLayoutParams);
+            decor.addView(closeButton, closeLayoutParams);
             closeButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.m_2(this, 1));
 
             // Added after the overlay is attached.

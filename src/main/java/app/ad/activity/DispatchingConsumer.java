@@ -10,10 +10,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.media.picker.PickerManager;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-
-import java.util.ArrayList;
 
 /**
  * One Consumer shared by several subscribers. kind picks the branch, and target must have the type
@@ -42,10 +39,9 @@ public final class DispatchingConsumer implements Consumer {
                 if (!self.activities.isEmpty()) {
                     // Only the most recently added activity gets its label updated. This relies on
                     // onActivityShown having put the tagged text on that decor view.
-                    Activity activity = (Activity) self.activities.get(self.activities.size() - 1);
+                    Activity activity = self.activities.get(self.activities.size() - 1);
                     FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
-                    ShapeTextView rewardText =
-                            (ShapeTextView) decorView.findViewWithTag("shape_textview");
+                    ShapeTextView rewardText = decorView.findViewWithTag("shape_textview");
                     rewardText.setText(self.remainingSeconds + "s rewards");
                 }
                 // With nothing tracked the timer stops, and remainingSeconds stays where it was
@@ -59,7 +55,7 @@ public final class DispatchingConsumer implements Consumer {
                 // callback gets the start time. The timer is then disposed so no further ticks
                 // arrive.
                 if (self.remainingSeconds <= 0L) {
-                    for (Activity activity : (ArrayList<Activity>) self.activities) {
+                    for (Activity activity : self.activities) {
                         activity.finish();
                     }
                     self.activities.clear();
@@ -74,22 +70,15 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             }
             case 1: {
-                String self = (String) target;
-                String it = (String) arg;
-                PickerManager.getInstance().launch(0, self);
+                PickerManager.getInstance().launch(0, (String) target);
                 return;
             }
             case 2: {
-                com.cb.home.presenter.HotPresenter self = (com.cb.home.presenter.HotPresenter)
-                        target;
-                Long it = (Long) arg;
-                com.cb.home.presenter.HotPresenter.onTick(self, it);
+                HotPresenter.onTick((HotPresenter) target, (Long) arg);
                 return;
             }
             default: {
-                VideoFinishActivity self = (VideoFinishActivity) target;
-                Long it = (Long) arg;
-                VideoFinishActivity.onCountdownTick(self, it);
+                VideoFinishActivity.onCountdownTick((VideoFinishActivity) target, (Long) arg);
                 return;
             }
         }
