@@ -21,15 +21,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override public final void onDismiss(DialogInterface dialog) {
         switch (kind) {
             case 0: {
-                ProgramListDialog listDialog = (ProgramListDialog) target;
-                ProgramListDialog.handleDismiss(
-                        listDialog, dialog);
+                ProgramListDialog.handleDismiss((ProgramListDialog) target, dialog);
                 return;
             }
             default: {
-                NativeAdPresenter presenter = (NativeAdPresenter) target;
-                NativeAdPresenter.a(
-                        presenter, dialog);
+                NativeAdPresenter.a((NativeAdPresenter) target, dialog);
                 return;
             }
         }

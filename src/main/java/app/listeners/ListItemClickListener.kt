@@ -47,16 +47,15 @@ class ListItemClickListener : View.OnClickListener {
             2 -> MyGameAdapter.onGameItemClick(target as MyGameAdapter, position, extra as GameInfo, v)
             else -> {
                 val activity = target as InvitedActivity
-                val index = position
                 val navigator = extra as CommonNavigator
 
                 if (activity.binding.magicIndicator.b != null) {
-                    activity.binding.magicIndicator.b?.onPageSelected(index)
+                    activity.binding.magicIndicator.b?.onPageSelected(position)
                 }
                 navigator.f?.a?.notifyChanged()
                 // Tab index maps to type in reverse: 0 to 2, 1 to 1, 2 to 0; any other index falls
                 // back to 2.
-                activity.currentType = when (index) {
+                activity.currentType = when (position) {
                     0 -> 2
                     1 -> 1
                     2 -> 0

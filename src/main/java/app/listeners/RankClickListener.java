@@ -28,12 +28,7 @@ public final class RankClickListener implements View.OnClickListener {
             case 0: LikeMeHorAdapter.onLikeMeAnchorClick((LikeMeHorAdapter) owner, (LikeMeAnchor) item, v); break;
             // onTranslateClick takes the binding before the dialog. That is the reverse of how
             // they are stored: owner is the dialog and item is the binding.
-            case 1: {
-                TranslateDialog dialog = (TranslateDialog) owner;
-                DialogTranslateBinding binding = (DialogTranslateBinding) item;
-                TranslateDialog.onTranslateClick(binding, dialog, v);
-                break;
-            }
+            case 1: TranslateDialog.onTranslateClick((DialogTranslateBinding) item, (TranslateDialog) owner, v); break;
             default: RankHeaderAdapter.onRankItemClick((RankHeaderAdapter) owner, (RankData) item, v); break;
         }
     }

@@ -20,13 +20,10 @@ public final class DismissDialogTask implements Runnable {
                     // Cleared before the dismiss, so it is reset even if dismissing throws.
                     LoadingHelper.message = "";
                     DialogFragment dialog = LoadingHelper.dialog;
-                    int hasDialog = (dialog != null) ? 1 : 0;
-                    // currentDialog is cleared only when one was set. dismissAllowingStateLoss
+                    // The dialog is cleared only when one was set. dismissAllowingStateLoss
                     // avoids the exception thrown after state has been saved.
-                    if (hasDialog != 0) {
-                        if (dialog != null) {
-                            dialog.dismissAllowingStateLoss();
-                        }
+                    if (dialog != null) {
+                        dialog.dismissAllowingStateLoss();
                         LoadingHelper.dialog = null;
                     }
                 } catch (Exception e) {
