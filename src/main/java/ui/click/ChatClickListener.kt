@@ -22,7 +22,6 @@ import com.cb.storeui.dialog.LikeMe9008Dialog
 import com.cb.storeui.dialog.SayHiDialog
 import com.cb.storeui.dialog.VipChargeWillingnessDialog
 import com.cb.videocall.CommonCallManager
-import io.reactivex.disposables.Disposable
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView
 import app.call.callback.AgreeCallCallback as AgreeCallObserver
 import billing.EventLogger as RequestBodyBuilder
@@ -51,8 +50,7 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                 // Closing the daily box runs three steps in order: dismiss, notify the optional
                 // close listener, then log close_daily_box to each analytics service that exists.
                 SignServiceProvider.dismissDayBoxDialog()
-                val listener = owner.listener
-                listener?.onClose()
+                owner.listener?.onClose()
                 Analytics.thinkingAnalytics?.track("close_daily_box", null)
                 Analytics.firebaseAnalytics?.logEvent("close_daily_box", null)
             }
@@ -80,8 +78,8 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                     // Strategy calls skip the channel and answer checks below. Their pending
                     // story_user_not_operation entry is disposed before accepting.
                     if (callInfo?.source == "strategy_call") {
-                        // The cast allows a missing entry; a null disposable is skipped.
-                        val disposable = manager.getDisposableMap()["story_user_not_operation"] as Disposable?
+                        // A missing entry is null and skipped.
+                        val disposable = manager.getDisposableMap()["story_user_not_operation"]
                         disposable?.dispose()
                         manager.acceptCall(manager.getCallParams(), "strategy_call")
                     } else {
@@ -100,15 +98,15 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                             } else if (manager.failsCheck(manager.checkList.value)) {
                                 manager.callUi?.aboutCallBtn(true)
                             } else {
-                                val intent = android.support.v4.media.session.b_2.a("source", 18)
+                                val extras = android.support.v4.media.session.b_2.a("source", 18)
                                 val model = manager.callModel()
                                 val channelName = manager.currentChannel()
-                                val observer = AgreeCallObserver(intent, manager)
-                                val rspBody = RequestBodyBuilder()
-                                rspBody.putPayload(channelName, "channel_name")
+                                val observer = AgreeCallObserver(extras, manager)
+                                val builder = RequestBodyBuilder()
+                                builder.putPayload(channelName, "channel_name")
                                 // The accept request sends the channel name under channel_name.
                                 // AgreeCallObserver receives the response.
-                                val body = model.api().acceptCall(rspBody.buildRequestBody())
+                                val body = model.api().acceptCall(builder.buildRequestBody())
                                 model.execute(body, model.disposables, observer)
                             }
                         }

@@ -12,11 +12,11 @@ class DispatchTask(
     dispatcher: a_2
 ) : Runnable {
     @JvmField val target: CancellableContinuation<Unit> = continuation
-    @JvmField val context: a_2 = dispatcher
+    @JvmField val dispatcher: a_2 = dispatcher
 
     /**
      * resumeUndispatched resumes the continuation in place, on the thread running this task.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun run() = with(target) { this@DispatchTask.context.resumeUndispatched(Unit) }
+    override fun run() = with(target) { this@DispatchTask.dispatcher.resumeUndispatched(Unit) }
 }

@@ -22,10 +22,10 @@ object HandlerFactory {
         // From API 28 on, Handler.createAsync is used; older levels use the three-argument
         // constructor instead.
         return if (Build.VERSION.SDK_INT >= 28) {
-            val constructor = android.os.Handler::class.java.getDeclaredMethod(
+            val createAsync = android.os.Handler::class.java.getDeclaredMethod(
                 "createAsync", android.os.Looper::class.java
             )
-            constructor.invoke(null, looper) as Handler
+            createAsync.invoke(null, looper) as Handler
         } else {
             val constructor = try {
                 android.os.Handler::class.java.getDeclaredConstructor(
