@@ -25,24 +25,24 @@ public final class ColorUtil implements InstanceFactory, FeatureManager.a_2 {
     }
 
     @Override
-    public final void p(boolean z) {
-        if (z) {
+    public final void p(boolean enabled) {
+        if (enabled) {
             HashSet<LoggingBehavior> hashSet = FacebookSettings.loggingBehaviors;
         }
     }
 
-    public static int blendColors(float proportion, int cb, int cb1) {
-        int a = cb >> 24 & 0xff;
-        int r = cb >> 16 & 0xff;
-        int g = cb >> 8 & 0xff;
-        int b = cb & 0xff;
+    public static int blendColors(float proportion, int start, int end) {
+        int a = start >> 24 & 0xff;
+        int r = start >> 16 & 0xff;
+        int g = start >> 8 & 0xff;
+        int b = start & 0xff;
 
-        int a2 = cb1 >> 24 & 0xff;
-        int r2 = cb1 >> 16 & 0xff;
-        int g2 = cb1 >> 8 & 0xff;
-        int b2 = cb1 & 0xff;
+        int a2 = end >> 24 & 0xff;
+        int r2 = end >> 16 & 0xff;
+        int g2 = end >> 8 & 0xff;
+        int b2 = end & 0xff;
 
-        // Each channel moves from cb toward cb1 by proportion, truncated toward zero; + binds
+        // Each channel moves from start toward end by proportion, truncated toward zero; + binds
         // before << and << before |. Example: 0.5 from 0xFF000000 to 0xFFFFFFFF gives 0xFF7F7F7F.
         return a + (int) ((a2 - a) * proportion) << 24 | r + (int) ((r2 - r) * proportion) << 16 | g + (int) ((g2 - g) * proportion) << 8 | b + (int) (proportion * (b2 - b));
     }

@@ -11,8 +11,7 @@ public final class MediaPlayerUtil implements InstanceFactory {
     public static final int[] DEFAULT_FLAGS = {1, 1, 0, 1};
 
     public static boolean equalsNullSafe(Object object1, Object object2) {
-        boolean equal = (object1 == object2) || (object1 != null && object1.equals(object2));
-        return equal;
+        return (object1 == object2) || (object1 != null && object1.equals(object2));
     }
 
     public static void stopPlayer() {
