@@ -9,9 +9,12 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.language.LanguageConfig
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import imageengine.ImageEngineFactory
@@ -54,13 +57,13 @@ class PictureSelectionConfig {
 
         val selector = PictureSelector.create(activity)
             .openGallery(mimeType) // 媒体类型
-            .setLanguage(-1) // 语言
+            .setLanguage(LanguageConfig.SYSTEM_LANGUAGE) // 语言
             .setImageEngine(ImageEngineFactory.create())
             .setMaxSelectNum(maxSelectNum)
             .isDisplayCamera(displayCamera) // 是否显示拍照
             .isCameraRotateImage(true) // 相机拍摄图片自动校正旋转角度
             .isDirectReturnSingle(true)// 是否支持单选时直返
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isSelectZoomAnim(zoomAnimEnabled)// 图片列表点击 缩放效果 默认true
         // Engines are attached only when the flags are true at the moment openPicker runs.
         if (compressEnabled) {//是否需要压缩
@@ -69,7 +72,7 @@ class PictureSelectionConfig {
         if (cropEnabled) {//是否需要裁剪
             selector.setCropEngine(cropEngine)
         }
-        selector.forResult(188)
+        selector.forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     /**
