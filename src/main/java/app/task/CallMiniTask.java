@@ -1,7 +1,5 @@
 package app.task;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.cb.videocall.CallMiniHelper;
 
 public final class CallMiniTask implements Runnable {
@@ -15,7 +13,7 @@ public final class CallMiniTask implements Runnable {
         // Both branches act only while minimized. Kinds other than 0 and 2 do nothing.
         if (kind == 0) {
             if (CallMiniHelper.isMinimized) {
-                ((MutableLiveData) CallMiniHelper.callStatusData.getValue()).postValue(true);
+                CallMiniHelper.callStatusData.getValue().postValue(true);
                 CallMiniHelper.isMinimized = false;
             }
         } else if (kind == 2) {

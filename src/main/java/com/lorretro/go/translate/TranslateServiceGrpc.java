@@ -52,7 +52,7 @@ public final class TranslateServiceGrpc {
                     }
                 }
             }
-            return (Translate.TranslateTextResponse) ClientCalls.a(a, getTranslateTextMethod, b, request);
+            return ClientCalls.a(a, getTranslateTextMethod, b, request);
         }
     }
 
