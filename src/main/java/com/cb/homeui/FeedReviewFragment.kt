@@ -22,7 +22,7 @@ import com.ui.view.cardstack.Direction
 import com.ui.view.cardstack.StackFrom
 import com.ui.view.cardstack.SwipeableMethod
 
-import event.ZEvent
+import event.CodeEvent
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -62,7 +62,7 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The event bus must be enabled for onReceiveZEvent to be called.
+        // The event bus must be enabled for onReceiveCodeEvent to be called.
         setNeedEventBus(true)
         // init
         manager.setStackFrom(StackFrom.Top)
@@ -214,7 +214,7 @@ class FeedReviewFragment : BaseFragment2<BaseNoUIPresenter, ViewBinding>(),
      * 收到 9015 事件时刷新列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveZEvent(event: ZEvent?) {
+    fun onReceiveCodeEvent(event: CodeEvent?) {
         if (event == null) return
         if (event.code == 9015) {
             requestData(true)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.cb.main.MainActivity;
-import event.ZEvent;
+import event.CodeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -69,7 +69,7 @@ public class FeedReviewTest {
         BackendRule.await(() -> cards.getAdapter().getItemCount() == 5);
         assertEquals(2, lastPage());
 
-        EventBus.getDefault().post(new ZEvent(9015));
+        EventBus.getDefault().post(new CodeEvent(9015));
         BackendRule.await(() -> lastPage() == 1);
     }
 

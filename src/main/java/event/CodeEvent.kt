@@ -1,4 +1,4 @@
 package event
 
 /** An EventBus event with a numeric [code], e.g. 9015 to refresh the host card feed. */
-class ZEvent(val code: Int)
+class CodeEvent(val code: Int)
