@@ -18,12 +18,7 @@ class CallMessageClickListener(val kind: Int, val target: Any, val extra: Any) :
     override fun onClick(v: View) {
         when (kind) {
             0 -> ChattingAdapter.onMessageClick(target as ChattingAdapter, extra as ChatMessage, v)
-            1 -> {
-                // Both casts allow null, so kind 1 passes a missing player or image on as null.
-                val videoPlayer = target as EmptyControlVideo?
-                val imageView = extra as ImageView?
-                PrivateMediaAdapter.onVideoClick(videoPlayer, imageView, v)
-            }
+            1 -> PrivateMediaAdapter.onVideoClick(target as EmptyControlVideo, extra as ImageView, v)
             else -> {
                 val holder = target as CallActivity.CallingHolder
                 val activity = extra as CallActivity
