@@ -1,5 +1,6 @@
 package ui.click
 
+import android.os.Bundle
 import android.view.View
 import analytics.Analytics
 import com.cb.call.CallManager
@@ -98,7 +99,7 @@ class ChatClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : Vie
                             } else if (manager.failsCheck(manager.checkList.value)) {
                                 manager.callUi?.aboutCallBtn(true)
                             } else {
-                                val extras = android.support.v4.media.session.b_2.a("source", 18)
+                                val extras = Bundle().apply { putInt("source", 18) }
                                 val model = manager.callModel()
                                 val channelName = manager.currentChannel()
                                 val observer = AgreeCallObserver(extras, manager)

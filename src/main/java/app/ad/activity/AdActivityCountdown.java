@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.m_2;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,7 +19,9 @@ import app.media.picker.ActivityStack;
 import util.DimensionUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -107,7 +108,8 @@ public final class AdActivityCountdown implements ActivityStack.ActivityListener
             // zero after about 35 seconds.
             Observable<Long> ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS);
             // The stored Disposable lets a later show or the final tick stop this stream.
-            this.countdownTimer = m_2.a(ticks).subscribe(new DispatchingConsumer(this, 0));
+            this.countdownTimer = ticks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DispatchingConsumer(this, 0));
 
             ImageView closeButton = new ImageView(activity);
             closeButton.setImageResource(R.drawable.ic_ad_activity_close);
