@@ -5,7 +5,7 @@ import app.ad.listener.AdListener
 import com.cb.advert.db.AdvertType
 
 /**
- * Both placement and listener are nullable, so implementations must handle a missing ad id or no
+ * Both placementId and listener are nullable, so implementations must handle a missing ad id or no
  * callback.
  */
 interface AdvertDelegate {
@@ -13,7 +13,7 @@ interface AdvertDelegate {
     fun getAdvertType(placementId: String): AdvertType
     fun showSplash(activity: Activity)
 
-    fun showAd(placement: String?, activity: Activity, listener: AdListener?)
+    fun showAd(placementId: String?, activity: Activity, listener: AdListener?)
 
     fun preloadAd(activity: Activity)
 
@@ -24,5 +24,5 @@ interface AdvertDelegate {
     )
 
     fun loadInterstitial(activity: Activity)
-    fun isAllowed(placement: String?): Boolean
+    fun isAllowed(placementId: String?): Boolean
 }

@@ -78,10 +78,10 @@ class AdvertMaxImpl : AdvertDelegate {
         }
     }
 
-    override fun showSplash(context: Activity) {
+    override fun showSplash(activity: Activity) {
     }
 
-    override fun showAd(placementId: String?, context: Activity, dismiss: AdListener?) {
+    override fun showAd(placementId: String?, activity: Activity, dismiss: AdListener?) {
         // A null or empty id returns at once, without creating an ad or calling dismiss.
         if (placementId.isNullOrEmpty()) return
 
@@ -90,7 +90,7 @@ class AdvertMaxImpl : AdvertDelegate {
             // rewarded ad.
             AdConfig.splashIds?.contains(placementId) == true -> {
                 val rewardedInterstitialAdInstance: MaxRewardedAd? =
-                    MaxRewardedAd.getInstance(placementId, context)
+                    MaxRewardedAd.getInstance(placementId, activity)
                 // The listener is attached before show or load, so callbacks from either path
                 // reach RewardedListener.
                 rewardedInterstitialAdInstance?.setListener(
@@ -107,7 +107,7 @@ class AdvertMaxImpl : AdvertDelegate {
 
             AdConfig.interstitialIds?.contains(placementId) == true -> {
                 // A new MaxInterstitialAd is built on every call.
-                val interstitialAdInstance = MaxInterstitialAd(placementId, context)
+                val interstitialAdInstance = MaxInterstitialAd(placementId, activity)
                 interstitialAdInstance.setRevenueListener(p_2(5))
                 val listener = InterstitialListener(this, dismiss, interstitialAdInstance)
                 interstitialAdInstance.setListener(listener)
@@ -128,8 +128,8 @@ class AdvertMaxImpl : AdvertDelegate {
     /**
      * Any non-empty string passes. No other check is made.
      */
-    override fun isAllowed(placement: String?): Boolean {
-        return !placement.isNullOrEmpty()
+    override fun isAllowed(placementId: String?): Boolean {
+        return !placementId.isNullOrEmpty()
     }
 
     override fun preloadAd(activity: Activity) {
