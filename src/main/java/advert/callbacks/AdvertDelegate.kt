@@ -5,15 +5,15 @@ import app.ad.listener.AdListener
 import com.cb.advert.db.AdvertType
 
 /**
- * Both placement and listener are nullable, so implementations must handle a missing ad id or no
+ * Both placementId and listener are nullable, so implementations must handle a missing ad id or no
  * callback.
  */
 interface AdvertDelegate {
-    fun getPlacementId(networkType: Int): String?
-    fun getAdvertType(networkId: String): AdvertType
+    fun getPlacementId(type: Int): String?
+    fun getAdvertType(placementId: String): AdvertType
     fun showSplash(activity: Activity)
 
-    fun showAd(placement: String?, activity: Activity, listener: AdListener?)
+    fun showAd(placementId: String?, activity: Activity, listener: AdListener?)
 
     fun preloadAd(activity: Activity)
 
@@ -24,5 +24,5 @@ interface AdvertDelegate {
     )
 
     fun loadInterstitial(activity: Activity)
-    fun isAllowed(placement: String?): Boolean
+    fun isAllowed(placementId: String?): Boolean
 }

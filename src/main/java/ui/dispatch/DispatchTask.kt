@@ -12,11 +12,11 @@ class DispatchTask(
     dispatcher: MainHandlerContext
 ) : Runnable {
     @JvmField val target: CancellableContinuation<Unit> = continuation
-    @JvmField val context: MainHandlerContext = dispatcher
+    @JvmField val dispatcher: MainHandlerContext = dispatcher
 
     /**
      * resumeUndispatched resumes the continuation in place, on the thread running this task.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun run() = with(target) { this@DispatchTask.context.resumeUndispatched(Unit) }
+    override fun run() = with(target) { this@DispatchTask.dispatcher.resumeUndispatched(Unit) }
 }
