@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.Delay
 import kotlinx.coroutines.InternalCoroutinesApi
 import ui.dispatch.DispatchTask
 import ui.dispatch.HandlerDispatcher
@@ -20,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 class MainHandlerContext private constructor(
     private val handler: Handler,
     private val invokeImmediately: Boolean
-) : HandlerDispatcher(), Delay {
+) : HandlerDispatcher() {
 
     constructor(handler: Handler) : this(handler, false)
 
