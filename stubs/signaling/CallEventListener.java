@@ -9,10 +9,10 @@
 //     onLocalInvitationCancelled  this client's cancel went through
 //     onLocalInvitationEnded      the invitation failed: callee offline, or it expired unanswered
 //   calls this client receives (RemoteInvitation)
-//     onRemoteRequestFailed       an invitation arrived from a caller
+//     onRemoteInvitationReceived  an invitation arrived from a caller
 //     onRemoteInvitationAccepted  this client's accept went through
-//     onRemoteAnswerFailed        this client's refusal went through
-//     onRemoteCancelFailed        the caller cancelled the invitation
+//     onRemoteInvitationRefused   this client's refusal went through
+//     onRemoteInvitationCancelled the caller cancelled the invitation
 //     onRemoteInvitationFailed    the invitation failed: it expired unanswered
 package signaling;
 
@@ -27,13 +27,13 @@ public interface CallEventListener {
 
     void onLocalInvitationEnded(LocalInvitation invitation);
 
-    void onRemoteRequestFailed(RemoteInvitation invitation);
+    void onRemoteInvitationReceived(RemoteInvitation invitation);
 
     void onRemoteInvitationAccepted(RemoteInvitation invitation);
 
-    void onRemoteAnswerFailed(RemoteInvitation invitation);
+    void onRemoteInvitationRefused(RemoteInvitation invitation);
 
-    void onRemoteCancelFailed(RemoteInvitation invitation);
+    void onRemoteInvitationCancelled(RemoteInvitation invitation);
 
     void onRemoteInvitationFailed(RemoteInvitation invitation);
 }

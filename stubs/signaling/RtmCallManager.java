@@ -92,7 +92,7 @@ public final class RtmCallManager {
         }
         invitation.state = RemoteInvitation.REFUSED;
         client.post(callback, null);
-        fire(l -> l.onRemoteAnswerFailed(invitation));
+        fire(l -> l.onRemoteInvitationRefused(invitation));
     }
 
     // ---- the far side, driven by RemoteParty ----
@@ -120,7 +120,7 @@ public final class RtmCallManager {
         synchronized (this) {
             incoming.add(invitation);
         }
-        fire(l -> l.onRemoteRequestFailed(invitation));
+        fire(l -> l.onRemoteInvitationReceived(invitation));
         return invitation;
     }
 
@@ -133,7 +133,7 @@ public final class RtmCallManager {
             invitation = incoming.remove(incoming.size() - 1);
         }
         invitation.state = RemoteInvitation.CANCELED;
-        fire(l -> l.onRemoteCancelFailed(invitation));
+        fire(l -> l.onRemoteInvitationCancelled(invitation));
         return true;
     }
 

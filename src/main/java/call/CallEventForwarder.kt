@@ -75,7 +75,7 @@ class CallEventForwarder : CallEventListener {
         outboundListener?.onCallCancelled(callInfo)
     }
 
-    override fun onRemoteAnswerFailed(record: RemoteInvitation) {
+    override fun onRemoteInvitationRefused(record: RemoteInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = record.getCallerId()
@@ -109,7 +109,7 @@ class CallEventForwarder : CallEventListener {
         outboundListener?.onInviteRejected(callInfo)
     }
 
-    override fun onRemoteRequestFailed(record: RemoteInvitation) {
+    override fun onRemoteInvitationReceived(record: RemoteInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = record.getCallerId()
@@ -122,7 +122,7 @@ class CallEventForwarder : CallEventListener {
         inboundListener?.onRequestReceived(callInfo)
     }
 
-    override fun onRemoteCancelFailed(record: RemoteInvitation) {
+    override fun onRemoteInvitationCancelled(record: RemoteInvitation) {
 
         val callInfo = CallInfo()
         callInfo.sessionId = record.getCallerId()
