@@ -62,7 +62,7 @@ import signaling.RemoteParty;
 import testing.BackendRule;
 import testing.Host;
 
-/** GUIDE jobs 15-20: the remote party is played through RemoteParty (RTM) and RtcEngine (RTC). */
+/** The remote party is played through RemoteParty (RTM) and RtcEngine (RTC). */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     @Rule public final BackendRule backend = new BackendRule();
