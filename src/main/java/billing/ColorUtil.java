@@ -16,7 +16,7 @@ import java.util.List;
 import reflect.InstanceFactory;
 import sdk.FacebookSettings;
 
-public final class ColorUtil implements InstanceFactory, FeatureManager.a_2 {
+public final class ColorUtil implements InstanceFactory, FeatureManager.Callback {
     public static final ColorUtil INSTANCE = new ColorUtil();
 
     @Override
@@ -25,7 +25,7 @@ public final class ColorUtil implements InstanceFactory, FeatureManager.a_2 {
     }
 
     @Override
-    public final void p(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         if (enabled) {
             HashSet<LoggingBehavior> hashSet = FacebookSettings.loggingBehaviors;
         }

@@ -80,8 +80,8 @@ public class UtilitiesTest {
             return null;
         }), "me");
         JSONObject me = new JSONObject("{\"id\":\"5\"}");
-        callback.a(new GraphResult(me, null));
-        callback.a(new GraphResult(null, new GraphResult.RequestError("expired")));
+        callback.onCompleted(new GraphResult(me, null));
+        callback.onCompleted(new GraphResult(null, new GraphResult.RequestError("expired")));
         assertEquals(List.of(me, "expired"), told);
     }
 

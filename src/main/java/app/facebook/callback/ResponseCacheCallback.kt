@@ -9,7 +9,7 @@ import graph.GraphResult
 class ResponseCacheCallback(
     callback: com.facebook.GraphCallback, val cacheKey: String
 ) :
-    GraphRequest.b_2 {
+    GraphRequest.Callback {
 
     val callback: GraphUtils.ResultCallback = callback
 
@@ -17,7 +17,7 @@ class ResponseCacheCallback(
      * On error only onFailure runs; otherwise the JSON is cached under cacheKey before onSuccess,
      * and a null body throws instead.
      */
-    override fun a(response: GraphResult) {
+    override fun onCompleted(response: GraphResult) {
         val err = response.error
         if (err != null) {
             callback.onFailure(err.message)
