@@ -1,5 +1,5 @@
-// Stand-in for gRPC (io.grpc.stub; the app calls R8-renamed internals of its shrunk gRPC copy,
-// which the registry's gRPC lacks): the blocking client call helper under its obfuscated name a.
+// Stand-in for gRPC (io.grpc.stub; calls go in process over the stand-in Channel): the blocking
+// client call helper.
 package io.grpc.stub;
 
 import io.grpc.CallOptions;
@@ -11,7 +11,7 @@ public final class ClientCalls {
     }
 
     /** Blocking unary call: sends request on channel and waits for the single response. */
-    public static <ReqT, RespT> RespT a(Channel channel, MethodDescriptor<ReqT, RespT> method,
+    public static <ReqT, RespT> RespT blockingUnaryCall(Channel channel, MethodDescriptor<ReqT, RespT> method,
             CallOptions callOptions, ReqT request) {
         if (method.getType() != MethodDescriptor.MethodType.UNARY) {
             throw new IllegalArgumentException(method.getFullMethodName() + " is not unary");

@@ -22,7 +22,7 @@ public final class TranslateServiceGrpc {
     public static abstract class TranslateServiceBase {
     }
 
-    public static final class TranslateServiceBlockingStub extends io.grpc.stub.a_2<TranslateServiceBlockingStub> {
+    public static final class TranslateServiceBlockingStub extends io.grpc.stub.AbstractStub<TranslateServiceBlockingStub> {
         public TranslateServiceBlockingStub(RpcChannel channel, RpcCallOptions callOptions) {
             super(channel, callOptions);
         }
@@ -52,7 +52,7 @@ public final class TranslateServiceGrpc {
                     }
                 }
             }
-            return ClientCalls.a(a, getTranslateTextMethod, b, request);
+            return ClientCalls.blockingUnaryCall(channel, getTranslateTextMethod, callOptions, request);
         }
     }
 
